@@ -1,0 +1,12 @@
+package com.google.android.gms.common;
+
+final class zzc$zzde$1 extends zzc$zzc {
+    zzc$zzde$1(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] rF() {
+        return zzc$zza.cu("");
+    }
+}

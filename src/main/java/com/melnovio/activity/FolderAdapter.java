@@ -1,0 +1,77 @@
+package com.melnovio.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.hindibrowser.app.R;
+
+import java.io.File;
+
+class FolderAdapter extends BaseAdapter {
+    final SelectFolderActivity activity;
+
+    FolderAdapter(SelectFolderActivity selectFolderActivity) {
+        this.activity = selectFolderActivity;
+    }
+
+    @Override
+    public int getCount() {
+        return activity.entries.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return getFileItem(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        View inflate;
+        if (view == null) {
+            inflate = activity.getLayoutInflater().inflate(R.layout.file_list_item, viewGroup, false);
+        } else {
+            inflate = view;
+        }
+        TextView textView = (TextView) inflate.findViewById(R.id.title);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.subtitle);
+        String str = getFileItem(i).name;
+        int i2 = getFileItem(i).count;
+        textView.setText(str);
+        // Below 0 means the folder is not writable or could not be listed. 0 means no matching
+        // entries.
+        if (i2 < 0) {
+            textView2.setText(R.string.select_folder_no_permission);
+        } else if (i2 == 0) {
+            textView2.setText(R.string.select_folder_count_none);
+        } else {
+            textView2.setText(activity.getString(R.string.select_folder_count, Integer.valueOf(i2)));
+        }
+        return inflate;
+    }
+
+    /**
+     * Built fresh on every call. getView calls it twice, so each row lists its folder on disk
+     * twice.
+     */
+    public FolderItem getFileItem(int i) {
+        int i2;
+        File file = activity.entries.get(i);
+        String name = file.getName();
+        if (!file.canWrite()) {
+            i2 = -1;
+        } else {
+            File[] listFiles = file.listFiles(new FolderFileFilter());
+            // listFiles returns null on an I/O error or a non-directory, and that is shown like
+            // having no permission.
+            i2 = listFiles != null ? listFiles.length : -1;
+        }
+        return new FolderItem(name, i2, file);
+    }
+}

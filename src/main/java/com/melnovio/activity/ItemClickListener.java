@@ -1,0 +1,25 @@
+package com.melnovio.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.melnovio.download.DownloadInfo;
+import com.melnovio.download.DownloadManager;
+
+// 点击下载item的回调
+class ItemClickListener implements AdapterView.OnItemClickListener {
+    final DownloadListActivity activity;
+
+    ItemClickListener(DownloadListActivity downloadListActivity) {
+        this.activity = downloadListActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        // Row views carry the task id as their tag. Tasks the manager no longer has are ignored.
+        DownloadInfo findTaskById = DownloadManager.getInstance().findTaskById((String) view.getTag());
+        if (findTaskById != null) {
+            activity.openDownload(findTaskById);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.melnovio.activity;
+
+import com.melnovio.download.DownloadInfo;
+import com.melnovio.download.DownloadManager;
+import com.melnovio.views.DownloadingListener;
+import com.melnovio.views.DownloadingView;
+
+// 下载任务的暂停/继续回调
+class TaskToggleListener implements DownloadingListener {
+    final DownloadListActivity activity;
+
+    TaskToggleListener(DownloadListActivity downloadListActivity) {
+        this.activity = downloadListActivity;
+    }
+
+    @Override
+    public void onControlClick(DownloadingView downloadingView) {
+        // The tag is the task id the adapter set when binding this row; a task no longer known to
+        // the manager is ignored.
+        String str = (String) downloadingView.getTag();
+        DownloadInfo findTaskById = DownloadManager.getInstance().findTaskById(str);
+        if (findTaskById == null) {
+            return;
+        }
+        switch (findTaskById.getStatus()) {
+            // Statuses 4 and 0x20 resume, 1 and 2 pause, and every other status leaves the task
+            // unchanged.
+            case 4:
+            case 0x20:
+                DownloadManager.getInstance().resumeDownload(findTaskById, activity.downloadListener);
+                return;
+            case 1:
+            case 2:
+                DownloadManager.getInstance().pauseDownload(findTaskById, activity.downloadListener);
+                return;
+            default:
+                return;
+        }
+    }
+}

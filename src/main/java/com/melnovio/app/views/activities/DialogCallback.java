@@ -1,0 +1,19 @@
+package com.melnovio.app.views.activities;
+
+import com.melnovio.dialog.DialogRequest;
+import com.melnovio.dialog.RequestShownListener;
+
+/**
+ * Receives notice that a dialog was shown. onRequestShown does nothing.
+ */
+class DialogCallback implements RequestShownListener {
+    final HomeFragment mainFragment;
+
+    DialogCallback(HomeFragment homeFragment) {
+        this.mainFragment = homeFragment;
+    }
+
+    @Override
+    public void onRequestShown(DialogRequest dialogRequest) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.melnovio.app.views.activities;
+
+import android.view.View;
+
+class FocusHideKeyboardListener implements View.OnFocusChangeListener {
+    final HomeFragment mainFragment;
+
+    FocusHideKeyboardListener(HomeFragment homeFragment) {
+        this.mainFragment = homeFragment;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean z) {
+        // When focus is lost, the keyboard is hidden. Flag 2 is HIDE_NOT_ALWAYS.
+        if (!z && this.mainFragment.inputMethodManager != null) {
+            this.mainFragment.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+        }
+    }
+}

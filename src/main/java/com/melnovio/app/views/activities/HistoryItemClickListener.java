@@ -1,0 +1,27 @@
+package com.melnovio.app.views.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the clicked history URL in the current window.
+ */
+class HistoryItemClickListener implements AdapterView.OnItemClickListener {
+    final HistoryFragment historyFragment;
+
+    HistoryItemClickListener(HistoryFragment fragment) {
+        historyFragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        // Position 0 is the header, where getHistoryItem returns null, so a header click does
+        // nothing.
+        if (historyFragment.adapter.getHistoryItem(i) != null) {
+            String url = historyFragment.adapter.getHistoryItem(i).getUrl();
+            if (historyFragment.urlListener != null) {
+                historyFragment.urlListener.openUrl(url, false);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.melnovio.app.views.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the item menu on long press.
+ */
+class HistoryItemLongClickListener implements AdapterView.OnItemLongClickListener {
+    final HistoryFragment historyFragment;
+
+    HistoryItemLongClickListener(HistoryFragment fragment) {
+        historyFragment = fragment;
+    }
+
+    @Override
+    public boolean onItemLongClick(AdapterView adapterView, View view, int i, long j) {
+        historyFragment.showItemMenu(i);
+        // Returning true consumes the long press, so no item click follows it.
+        return true;
+    }
+}

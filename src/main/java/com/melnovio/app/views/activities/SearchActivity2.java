@@ -1,0 +1,277 @@
+package com.melnovio.app.views.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.hindibrowser.app.R;
+import com.melnovio.analytics2.StatisticsManager;
+import com.melnovio.app.BaseActivity;
+import com.melnovio.suggestion.SearchEngineManager;
+import com.melnovio.suggestion.SuggestionManager;
+import com.melnovio.util.UrlUtil;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Search and address entry screen. It returns the chosen URL, or a search URL, to the caller in
+ * the "url" extra.
+ */
+public class SearchActivity2 extends BaseActivity
+{
+    public SearchActivity2() {
+        super(R.layout.activity_search);
+    }
+
+    /**
+     * This order is the order of the engine dialog. The names must match the engine ids checked in
+     * updateEngineIcon and EngineSelectListener.
+     */
+    static final List SEARCH_ENGINES = new ArrayList();
+    private static final String TAG = "SearchActivity";
+    public static final String EXTRA_URL = "url";
+    public static final String EXTRA_SUBMIT_QUERY = "extra_submit_query";
+
+    static {
+        SEARCH_ENGINES.add(new SearchEngine(R.drawable.ic_search_google, "Google"));
+        SEARCH_ENGINES.add(new SearchEngine(R.drawable.ic_search_bing, "Bing"));
+        SEARCH_ENGINES.add(new SearchEngine(R.drawable.ic_search_yahoo, "Yahoo"));
+        SEARCH_ENGINES.add(new SearchEngine(R.drawable.ic_search_ask, "Ask"));
+        SEARCH_ENGINES.add(new SearchEngine(R.drawable.ic_search_youtube, "YouTube"));
+        SEARCH_ENGINES.add(new SearchEngine(R.drawable.ic_search_baidu, "Baidu"));
+    }
+
+    SearchEngineAdapter engineAdapter;
+    ImageButton closeButton;
+    ImageButton goButton;
+    private InputMethodManager inputMethodManager;
+
+    private ActionBar mActionBar;
+    SuggestionManager suggestionManager;
+
+    ImageView searchButton;
+
+    EditText searchEditText;
+
+    SearchView mSearchView;
+
+    final void hideKeyboard()
+    {
+        if (inputMethodManager != null)
+        {
+            View view = getCurrentFocus();
+            if (view != null)
+            {
+                // Flag 2 is HIDE_NOT_ALWAYS, so a keyboard the user opened explicitly stays up.
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                mSearchView.clearFocus();
+            }
+        }
+    }
+
+    private void initSuggestions()
+    {
+        suggestionManager = SuggestionManager.getInstance();
+        // History is shown first; typing switches the list to suggestions.
+        suggestionManager.attach(mSearchView, new SuggestionListener(this));
+        suggestionManager.showHistory();
+    }
+
+    final void showEngineDialog()
+    {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setAdapter(engineAdapter, new EngineSelectListener(this));
+        builder.create();
+        builder.show();
+    }
+
+    final void updateEngineIcon(ImageView imageview)
+    {
+        String s = SearchEngineManager.getInstance().getCurrentEngine().getID();
+        // An id not listed here leaves the icon unchanged.
+        if ("Google".equals(s))
+        {
+            imageview.setImageResource(R.drawable.ic_search_google);
+        } else
+        if ("Bing".equals(s))
+        {
+            imageview.setImageResource(R.drawable.ic_search_bing);
+        } else
+        if ("Yahoo".equals(s))
+        {
+            imageview.setImageResource(R.drawable.ic_search_yahoo);
+        } else
+        if ("Ask".equals(s))
+        {
+            imageview.setImageResource(R.drawable.ic_search_ask);
+        } else
+        if ("YouTube".equals(s))
+        {
+            imageview.setImageResource(R.drawable.ic_search_youtube);
+        } else
+        if ("Baidu".equals(s))
+        {
+            imageview.setImageResource(R.drawable.ic_search_baidu);
+        }
+    }
+
+    private void returnResult(String s)
+    {
+        Intent intent = new Intent(this, MainActivityBase.class);
+        intent.putExtra("url", s);
+        // -1 is RESULT_OK. The zero transitions close the screen without animation.
+        setResult(-1, intent);
+        finish();
+        overridePendingTransition(0, 0);
+    }
+
+    final void submitQuery(String s)
+    {
+        StatisticsManager.getInstance().trackSearch(SearchEngineManager.getInstance().getCurrentEngine().getID());
+        if (!UrlUtil.isUrl(s))
+        {
+            SuggestionManager.getInstance().addHistory(s);
+            returnResult(SuggestionManager.formatSearchKey(s));
+        } else
+        {
+            String s1;
+            if (!s.startsWith("http://") && !s.startsWith("https://"))
+            {
+                s1 = (new StringBuilder()).append("http://").append(s).toString();
+            } else
+            {
+                s1 = s;
+            }
+            returnResult(s1);
+        }
+        hideKeyboard();
+    }
+
+    protected void initViews() {
+
+    }
+
+    protected void initData() {
+
+    }
+
+    protected void registerListeners() {
+
+    }
+
+    protected void unregisterListeners() {
+
+    }
+
+    protected void releaseResources() {
+
+    }
+
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        mActionBar = getSupportActionBar();
+        // 16 is DISPLAY_SHOW_CUSTOM, needed for the search bar that is set as the custom view
+        // below.
+        mActionBar.setDisplayOptions(16);
+        inputMethodManager = (InputMethodManager)getSystemService("input_method");
+        View view = ((LayoutInflater)getSystemService("layout_inflater")).inflate(R.layout.search_bar, null);
+        closeButton = (ImageButton)view.findViewById(R.id.action_btn_close);
+        closeButton.setOnClickListener(new CloseSearchListener(this));
+        goButton = (ImageButton)view.findViewById(R.id.action_btn_go);
+        goButton.setOnClickListener(new GoSearchListener(this));
+        engineAdapter = new SearchEngineAdapter(this, this);
+        searchButton = (ImageView)view.findViewById(R.id.action_btn_search);
+        searchButton.setOnClickListener(new SearchEngineClickListener(this));
+        updateEngineIcon(searchButton);
+        mSearchView = (SearchView)view.findViewById(R.id.search_view);
+        ((ImageView)mSearchView.findViewById(R.id.search_close_btn)).setImageResource(R.drawable.ic_close_white_24dp);
+        mSearchView.findViewById(R.id.search_plate).setBackgroundResource(R.drawable.bg_edit_text_default);
+        ((ImageView)mSearchView.findViewById(R.id.search_mag_icon)).setLayoutParams(new android.widget.LinearLayout.LayoutParams(0, 0));
+        searchEditText = (EditText)mSearchView.findViewById(R.id.search_src_text);
+        searchEditText.setBackgroundResource(R.drawable.textline_contact_bg);
+        searchEditText.setTextColor(getResources().getColor(R.color.url_text_field_text_color));
+        try
+        {
+            // Reflection on a private TextView field changes the cursor drawable. Any failure is
+            // swallowed.
+            Field field = TextView.class.getDeclaredField("mCursorDrawableRes");
+            field.setAccessible(true);
+            field.set(searchEditText, Integer.valueOf(R.drawable.search_edittext_cursor));
+        }
+        catch (Exception exception)
+        {
+            // the field may be missing on some platforms; the default cursor stays then
+        }
+        mSearchView.setQueryHint(Html.fromHtml((new StringBuilder()).append("<font color = #ffffff>").append(getResources().getString(R.string.url_text_field_hint)).append("</font>").toString()));
+        // The view starts expanded and not iconified, so the field is open for typing on entry.
+        mSearchView.setIconified(false);
+        mSearchView.onActionViewExpanded();
+        mSearchView.setOnCloseListener(new SearchViewCloseListener(this));
+        mSearchView.setOnQueryTextListener(new SearchQueryListener(this));
+
+        mActionBar.setCustomView(view);
+        ((Toolbar)mActionBar.getCustomView().getParent()).setContentInsetsAbsolute(0, 0);
+        // Button visibility is set on the first draw, when the field text is known.
+        view.getViewTreeObserver().addOnPreDrawListener(new PreDrawButtonListener(this, view));
+        initSuggestions();
+        // 20 combines SOFT_INPUT_STATE_ALWAYS_VISIBLE and SOFT_INPUT_ADJUST_RESIZE: the keyboard
+        // is shown and the window is resized above it.
+        getWindow().setSoftInputMode(20);
+        // The colored hint set on the search view stays; only the raw field hint is cleared.
+        searchEditText.setHint("");
+        searchEditText.setHintTextColor(getResources().getColor(R.color.abc_background_cache_hint_selector_material_light));
+    }
+
+    public void onDestroy()
+    {
+        // Suggestions are saved and released here. suggestionManager is null after this point.
+        suggestionManager.dismissSuggestions();
+        suggestionManager.dismissHistory();
+        suggestionManager.saveAndRelease();
+        suggestionManager = null;
+        super.onDestroy();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuitem)
+    {
+        // 16908332 is android.R.id.home, the action bar Up button.
+        if (menuitem.getItemId() == 16908332)
+        {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuitem);
+    }
+
+    public void onPause()
+    {
+        super.onPause();
+        StatisticsManager.getInstance().stopScreen(this);
+    }
+
+    public void onResume()
+    {
+        super.onResume();
+        // A query passed in is set later through post. It is applied on every resume while the
+        // intent still carries it.
+        String s = getIntent().getStringExtra("extra_submit_query");
+        if (s != null)
+        {
+            mSearchView.post(new SetQueryRunnable(this, s));
+        }
+        StatisticsManager.getInstance().trackScreenView(this);
+    }
+}

@@ -1,0 +1,36 @@
+package com.melnovio.app.views.activities;
+
+import android.util.Log;
+import android.view.View;
+
+import com.melnovio.suggestion.SuggestionManager;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+class SearchClickListener implements View.OnClickListener {
+    final HomeFragment mainFragment;
+
+    SearchClickListener(HomeFragment homeFragment) {
+        this.mainFragment = homeFragment;
+    }
+
+    /**
+     * Empty input is ignored. Otherwise the query is added to history, then encoded as UTF-8 into
+     * the search URL, so "a b" becomes "a+b". An encoding failure is only logged.
+     */
+    @Override
+    public void onClick(View view) {
+        if (this.mainFragment.eventListener != null && this.mainFragment.eventListener.isReady()) {
+            String obj = this.mainFragment.searchInput.getText().toString();
+            if (!obj.isEmpty()) {
+                SuggestionManager.getInstance().addHistory(obj);
+                try {
+                    this.mainFragment.eventListener.loadUrl2("https://www.google.com.hk/search?q=%s".replace("%s", URLEncoder.encode(obj, "UTF-8")), false);
+                } catch (UnsupportedEncodingException e) {
+                    Log.e("MainFragment", "UnsupportedEncodingException = " + e.toString());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.melnovio.app.views.activities;
+
+/**
+ * Icon resource and name of one engine. The name doubles as its engine id.
+ */
+class SearchEngine {
+
+    public int iconRes;
+
+    public SearchEngine(int i, String s)
+    {
+        iconRes = i;
+        name = s;
+    }
+
+    public String name;
+}

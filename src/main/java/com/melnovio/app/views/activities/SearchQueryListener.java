@@ -1,0 +1,47 @@
+package com.melnovio.app.views.activities;
+
+class SearchQueryListener
+    implements android.support.v7.widget.SearchView.OnQueryTextListener
+{
+    final SearchActivity2 activity;
+
+    SearchQueryListener(SearchActivity2 searchactivity2)
+    {
+        activity = searchactivity2;
+    }
+
+    public boolean onQueryTextChange(String s)
+    {
+        // Text events that arrive while the screen is finishing are ignored.
+        if (activity.isFinishing())
+        {
+            return false;
+        }
+        if (!activity.suggestionManager.isSuggestionShowing())
+        {
+            activity.suggestionManager.showSuggestions();
+        }
+        // Non-empty text shows Go and searches for suggestions. Empty text shows Close, clears
+        // suggestions and goes back to history. 0 is VISIBLE, 8 is GONE.
+        if (s != null && s.length() > 0)
+        {
+            activity.goButton.setVisibility(0);
+            activity.closeButton.setVisibility(8);
+            activity.suggestionManager.search(s);
+        } else
+        {
+            activity.goButton.setVisibility(8);
+            activity.closeButton.setVisibility(0);
+            activity.suggestionManager.clearSuggestions();
+            activity.suggestionManager.dismissSuggestions();
+            activity.suggestionManager.showHistory();
+        }
+        return true;
+    }
+
+    public boolean onQueryTextSubmit(String s)
+    {
+        activity.submitQuery(s);
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package com.melnovio.app.views.activities;
+
+/**
+ * z is true for "open in new" from the item menu and false for a plain click.
+ */
+public interface UrlOpenListener {
+    void openUrl(String str, boolean z);
+}

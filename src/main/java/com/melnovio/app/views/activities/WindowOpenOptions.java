@@ -1,0 +1,24 @@
+package com.melnovio.app.views.activities;
+
+/**
+ * Where a new tab is placed and whether it is selected. Both default to true.
+ */
+public class WindowOpenOptions
+{
+    public boolean appendToEnd;
+    public boolean selectAfterOpen;
+
+    public WindowOpenOptions()
+    {
+        appendToEnd = true;
+        selectAfterOpen = true;
+    }
+
+    public WindowOpenOptions(boolean flag, boolean flag1)
+    {
+        appendToEnd = true;
+        selectAfterOpen = true;
+        appendToEnd = flag;
+        selectAfterOpen = flag1;
+    }
+}

@@ -1,0 +1,86 @@
+package com.melnovio.app.views.widget;
+
+import android.support.v4.view.fa;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Keeps the tab strip in step with the pager, then forwards each callback to the layout's optional
+ * listener.
+ */
+class SlidingTabPageListener implements fa {
+    final SlidingTabLayout tabLayout;
+    /**
+     * Last state passed to S; T reads it to decide whether to reposition.
+     */
+    private int mScrollState;
+
+    SlidingTabPageListener(SlidingTabLayout tabLayout) {
+        this.tabLayout = tabLayout;
+    }
+
+    // Scroll state changed
+    @Override
+    public void S(int state) {
+        mScrollState = state;
+
+        if (tabLayout.pageChangeListener != null) {
+            tabLayout.pageChangeListener.S(state);
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        int tabStripChildCount = tabLayout.tabStrip.getChildCount();
+        // Out-of-range positions return early, which also skips forwarding to pageChangeListener.
+        if ((tabStripChildCount == 0) || (position < 0) || (position >= tabStripChildCount)) {
+            return;
+        }
+
+        tabLayout.tabStrip.setIndicatorPosition(position, positionOffset);
+
+        View selectedTitle = tabLayout.tabStrip.getChildAt(position);
+        // Pixel distance into the current tab. For example, 0.5 of a 200px tab is 100, so the
+        // strip follows the swipe.
+        int extraOffset = (selectedTitle != null)
+                ? (int) (positionOffset * selectedTitle.getWidth())
+                : 0;
+        tabLayout.scrollToTab(position, extraOffset);
+
+        if (tabLayout.pageChangeListener != null) {
+            tabLayout.pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    // Page selected
+    @Override
+    public void T(int position) {
+        // Scroll state 0 is idle
+        if (mScrollState == 0) {
+            // Only when idle does the indicator jump. During a drag, onPageScrolled has already
+            // moved it.
+            tabLayout.tabStrip.setIndicatorPosition(position, 0f);
+            tabLayout.scrollToTab(position, 0);
+        }
+
+        // Same color rule as when tabs are built. Each tab is cast to TextView.
+        for (int i = 0; i < tabLayout.tabStrip.getChildCount(); i++) {
+            tabLayout.tabStrip.getChildAt(i).setSelected(position == i);
+            if (i == position) {
+                if (tabLayout.selectedTitleColor != -1) {
+                    ((TextView) tabLayout.tabStrip.getChildAt(i)).setTextColor(tabLayout.selectedTitleColor);
+                } else if (tabLayout.unselectedTitleColor != -1) {
+                    ((TextView) tabLayout.tabStrip.getChildAt(i)).setTextColor(tabLayout.unselectedTitleColor);
+                }
+            } else {
+                if (tabLayout.unselectedTitleColor != -1) {
+                    ((TextView) tabLayout.tabStrip.getChildAt(i)).setTextColor(tabLayout.unselectedTitleColor);
+                }
+            }
+        }
+
+        if (tabLayout.pageChangeListener != null) {
+            tabLayout.pageChangeListener.T(position);
+        }
+    }
+}

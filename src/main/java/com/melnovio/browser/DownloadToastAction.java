@@ -1,0 +1,27 @@
+package com.melnovio.browser;
+
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+
+import com.github.johnpersano.supertoasts.ah;
+import com.melnovio.activity.DownloadListActivity;
+import com.melnovio.cache.ToastHelper;
+
+/**
+ * Opens the download list, then cancels the toasts still showing on the owner's activity.
+ */
+class DownloadToastAction implements ah {
+	final BrowserViewHostImpl host;
+	
+	DownloadToastAction(BrowserViewHostImpl host){
+		this.host = host;
+	}
+
+	@Override
+	public void a(View v, Parcelable p) {
+		host.owner.mActivity.startActivity(new Intent(host.owner.mActivity, DownloadListActivity.class));
+		ToastHelper.getInstance().cancelActivityToasts(host.owner.mActivity);
+	}
+	
+}

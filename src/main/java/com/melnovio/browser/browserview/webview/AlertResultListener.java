@@ -1,0 +1,31 @@
+package com.melnovio.browser.browserview.webview;
+
+import android.webkit.JsResult;
+
+import com.melnovio.dialog.DialogRequest;
+import com.melnovio.dialog.variants.MessageCallback;
+
+class AlertResultListener implements MessageCallback
+{
+    final BrowserWebChromeClient chromeClient;
+
+    final JsResult result;
+
+    AlertResultListener(BrowserWebChromeClient client, JsResult jsResult)
+    {
+        chromeClient = client;
+        result = jsResult;
+    }
+
+    @Override
+    public void onConfirm()
+    {
+        result.confirm();
+    }
+
+    @Override
+    public void onRequestShown(DialogRequest dialogRequest)
+    {
+        result.cancel();
+    }
+}

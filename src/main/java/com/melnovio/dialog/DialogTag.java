@@ -1,0 +1,4 @@
+package com.melnovio.dialog;
+
+public interface DialogTag {
+}

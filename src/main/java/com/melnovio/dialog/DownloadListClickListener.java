@@ -1,0 +1,26 @@
+package com.melnovio.dialog;
+
+import android.content.Intent;
+import android.os.Parcelable;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.github.johnpersano.supertoasts.ah;
+import com.melnovio.activity.DownloadListActivity;
+import com.melnovio.cache.ToastHelper;
+
+class DownloadListClickListener implements ah {
+	final UpdateDialog dialog;
+
+	DownloadListClickListener(UpdateDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void a(View view, Parcelable token) {
+		Intent intent = new Intent(dialog.context, DownloadListActivity.class);
+		dialog.context.startActivity(intent);
+		ToastHelper.getInstance().cancelActivityToasts(
+				(AppCompatActivity) dialog.context);
+	}
+}

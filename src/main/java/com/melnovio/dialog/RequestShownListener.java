@@ -1,0 +1,10 @@
+package com.melnovio.dialog;
+
+/**
+ * 弹出请求显示监听
+ * 
+ * 
+ */
+public interface RequestShownListener {
+    public void onRequestShown(DialogRequest r);
+}

@@ -1,0 +1,10 @@
+package com.melnovio.dialog.variants;
+
+import com.melnovio.dialog.RequestShownListener;
+
+/**
+ * onConfirm receives the checkbox state; cancel arrives via onRequestShown.
+ */
+public interface ConfirmRemoveObserver extends RequestShownListener {
+    void onConfirm(boolean checked);
+}

@@ -1,0 +1,14 @@
+package com.melnovio.dialog.variants;
+
+import com.melnovio.dialog.RequestShownListener;
+
+/**
+ * onContinue follows Positive and onDetails follows Neutral. Negative goes to onRequestShown
+ * instead.
+ */
+public interface SslWarningCallback extends RequestShownListener {
+    void onContinue();
+
+    void onDetails();
+
+}

@@ -1,0 +1,7 @@
+package com.melnovio.download;
+
+/**
+ * Has no members and declares no behaviour.
+ */
+class DownloadPlaceholder {
+}

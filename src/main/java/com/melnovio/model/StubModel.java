@@ -1,0 +1,4 @@
+package com.melnovio.model;
+
+public class StubModel {
+}

@@ -1,0 +1,35 @@
+package com.melnovio.model;
+
+public class UpdateInfo {
+    
+    public UpdateInfo() {
+        present = false;
+        this.url = null;
+        this.version = 0;
+        this.mandatory = false;
+        this.changelog = null;
+        this.versionName = null;
+    }
+
+    public UpdateInfo(String url, int version, boolean mandatory, String changelog, 
+            String versionName) {
+        this.present = true;
+        this.url = url;
+        this.version = version;
+        this.mandatory = mandatory;
+        this.changelog = changelog;
+        this.versionName = versionName;
+    }
+
+    public final boolean present;
+    
+    public final String url;
+
+    public final int version;
+
+    public final boolean mandatory;
+
+    public final String changelog;
+    
+    public final String versionName;
+}

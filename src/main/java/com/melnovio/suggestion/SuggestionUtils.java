@@ -1,0 +1,4 @@
+package com.melnovio.suggestion;
+
+class SuggestionUtils {
+}

@@ -1,0 +1,192 @@
+package com.melnovio.views;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.hindibrowser.app.R;
+import com.melnovio.download.DownloadInfo;
+import com.melnovio.util.LogUtil;
+import com.melnovio.util.MimeTypeRegistry;
+
+import java.util.Locale;
+
+/**
+ * List row for an active download, with name, icon, progress, status text and a control icon whose
+ * taps go to the listener.
+ */
+public class DownloadingView extends RelativeLayout {
+    private static final String LOG_TAG = "Download";
+    private ImageView controlView;
+    /**
+     * Never null, because setListener substitutes a no-op listener.
+     */
+    DownloadingListener listener = new DefaultDownloadingListener();
+    private ImageView iconView;
+    private TextView infoView;
+    private TextView nameView;
+    private ProgressBar progressBar;
+
+    public DownloadingView(Context context) {
+        super(context);
+    }
+
+    public DownloadingView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public DownloadingView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    /**
+     * Percent done, 0 when the total is unknown (<= 0). Multiplying in long before dividing keeps
+     * precision, so 512 of 2048 bytes gives 25.
+     */
+    private int getProgressPercent(DownloadInfo downloadInfo) {
+        long finishedSize = downloadInfo.getFinishedSize();
+        long totalSize = downloadInfo.getTotalSize();
+        if (totalSize <= 0) {
+            return 0;
+        }
+        return (int) ((100 * finishedSize) / totalSize);
+    }
+
+    @SuppressLint({"InflateParams"})
+    public static DownloadingView create(Context context, DownloadInfo downloadInfo) {
+        DownloadingView downloadingView = (DownloadingView) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.downloading_item_layout, null);
+        downloadingView.bindViews(downloadInfo);
+        return downloadingView;
+    }
+
+
+    private void log(String str) {
+        LogUtil.logDebug(LOG_TAG, str);
+    }
+    private void bindViews(DownloadInfo downloadInfo) {
+        this.progressBar = (ProgressBar) findViewById(R.id.progress);
+        // SRC_IN keeps the drawable's shape and replaces its color with the download color.
+        this.progressBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.download_group_main_color), PorterDuff.Mode.SRC_IN);
+        this.nameView = (TextView) findViewById(R.id.name);
+        this.iconView = (ImageView) findViewById(R.id.icon);
+        this.infoView = (TextView) findViewById(R.id.info);
+        this.controlView = (ImageView) findViewById(R.id.control);
+        this.controlView.setOnClickListener(new ControlClickListener(this));
+        setDownloadTask(downloadInfo);
+    }
+
+
+    /**
+     * Builds the sizes as "finished/total", or a fixed unknown-size string, followed by two spaces
+     * and the status text.
+     */
+    private String getInfoText(DownloadInfo downloadInfo) {
+        long finishedSize = downloadInfo.getFinishedSize();
+        long totalSize = downloadInfo.getTotalSize();
+        long speed = downloadInfo.getSpeed();
+        String str = totalSize <= 0 ? getContext().getString(R.string.download_info_unknow_size) : String.format(Locale.CHINA, "%s/%s", new Object[]{DownloadInfo.formatSize(finishedSize), DownloadInfo.formatSize(totalSize)});
+        String sringizeStatus;
+        // Status codes: 1 pending, 2 shows the speed per second, 4 paused, 8 cancelled, 16
+        // success. Any other value reads as failed.
+        switch (downloadInfo.getStatus()) {
+            case 1:
+                sringizeStatus = getContext().getString(R.string.download_info_pending);
+                break;
+            case 2:
+                sringizeStatus = String.format(Locale.CHINA, "%s/s", new Object[]{DownloadInfo.formatSize(speed)});
+                break;
+            case 4:
+                sringizeStatus = getContext().getString(R.string.download_info_pause);
+                break;
+            case 8:
+                sringizeStatus = getContext().getString(R.string.download_info_cancel);
+                break;
+            case 16:
+                sringizeStatus = getContext().getString(R.string.download_info_success);
+                break;
+            default:
+                sringizeStatus = getContext().getString(R.string.download_info_failed);
+                break;
+        }
+
+        return str + "  " + sringizeStatus;
+    }
+    private void updateControl(DownloadInfo downloadInfo) {
+        // Status 2 offers pause, 1 shows a wait icon, and every other status offers resume.
+        if (downloadInfo.getStatus() == 2) {
+            this.controlView.setImageResource(R.drawable.ic_download_pause);
+        } else if (downloadInfo.getStatus() == 1) {
+            this.controlView.setImageResource(R.drawable.ic_download_wait);
+        } else {
+            this.controlView.setImageResource(R.drawable.ic_download_resume);
+        }
+    }
+    private void updateInfo(DownloadInfo downloadInfo) {
+        this.infoView.setText(getInfoText(downloadInfo));
+        updateControl(downloadInfo);
+    }
+
+    /**
+     * The checkbox and the control icon are never visible together: showing the checkbox hides the
+     * control.
+     */
+    public void setCheckStatus(boolean z) {
+        int i;
+        int i2;
+        View checkbox = findViewById(android.R.id.checkbox);
+        if (z) {
+            i = 0;
+        } else {
+            i = 8;
+        }
+        checkbox.setVisibility(i);
+        View control = findViewById(R.id.control);
+        if (!z) {
+            i2 = 0;
+        } else {
+            i2 = 8;
+        }
+        control.setVisibility(i2);
+    }
+
+    /**
+     * Rebinds every field from the info, so it can be called repeatedly as the download
+     * progresses.
+     */
+    public void setDownloadTask(DownloadInfo downloadInfo) {
+        this.nameView.setText(downloadInfo.getFileName());
+
+        String mimeType = downloadInfo.getMimeType();
+        if (TextUtils.isEmpty(mimeType)) {
+            mimeType = MimeTypeRegistry.getInstance(getContext()).getMimeType(downloadInfo.getSavePath());
+        }
+        int icon = MimeTypeRegistry.getInstance(getContext()).getIcon(mimeType);
+        if (icon == 0) {
+            icon = R.drawable.ic_download_icon_default;
+        }
+        this.iconView.setImageResource(icon);
+
+        this.progressBar.setProgress(getProgressPercent(downloadInfo));
+        updateInfo(downloadInfo);
+    }
+
+    public void setListener(DownloadingListener downloadingListener) {
+        if (downloadingListener == null) {
+            downloadingListener = new DefaultDownloadingListener();
+        }
+        this.listener = downloadingListener;
+    }
+
+    public void updateTask(DownloadInfo downloadInfo) {
+        // Refreshes the whole row from the latest info.
+        setDownloadTask(downloadInfo);
+    }
+}
