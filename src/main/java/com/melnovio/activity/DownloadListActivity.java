@@ -38,7 +38,7 @@ public class DownloadListActivity extends BaseActivity {
     private MimeTypeRegistry pathResolver;
     private TextView deleteView;
     DownloadListAdapter adapter;
-    List items;
+    List<ListItem> items;
     private int itemCount;
     private View actionModeView;
     private MenuItem editMenuItem;

@@ -8,15 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.hindibrowser.app.R;
-import com.manuelpeinado.multichoiceadapter.k;
+import com.manuelpeinado.multichoiceadapter.MultiChoiceBaseAdapter;
 import com.melnovio.views.DownloadedView;
 import com.melnovio.views.DownloadingView;
 
 /**
  * 下载任务列表适配器
- * 绑定了通用的多选Adapter：k
+ * 绑定了通用的多选Adapter：MultiChoiceBaseAdapter
  */
-class DownloadListAdapter extends k {
+class DownloadListAdapter extends MultiChoiceBaseAdapter {
     /**
      * True only while the selection action mode is active. Every row bound in that time gets it,
      * so check boxes show.
@@ -30,7 +30,7 @@ class DownloadListAdapter extends k {
     }
 
     public void clearSelection() {
-        Fi();
+        finishActionMode();
     }
 
     public void deselectAll() {
@@ -38,11 +38,11 @@ class DownloadListAdapter extends k {
     }
 
     public void exitSelectMode() {
-        Fh();
+        startActionMode();
     }
 
     @Override
-    public boolean Fg() {
+    public boolean startsActionModeOnLongClick() {
         return false;
     }
 
@@ -79,7 +79,7 @@ class DownloadListAdapter extends k {
     }
 
     @Override
-    protected View a(int i, View view, ViewGroup viewGroup) {
+    protected View getViewImpl(int i, View view, ViewGroup viewGroup) {
         ListItem listItem = activity.items.get(i);
         View createView = listItem.createView(viewGroup.getContext(), view, viewGroup);
         if (listItem.getItemType() == ItemType.Downloading) {
@@ -96,7 +96,7 @@ class DownloadListAdapter extends k {
     }
 
     @Override
-    public String fU(int i) {
+    public String getActionModeTitle(int i) {
         // Passes the new selection count to the activity, then returns the count text built from
         // it.
         activity.onSelectionCountChanged(i);
@@ -104,7 +104,7 @@ class DownloadListAdapter extends k {
     }
 
     @Override
-    public boolean fT(int i) {
+    public boolean isItemCheckable(int i) {
         // Group headers can never be selected, so selectItems skips them.
         return getItemAt(i).getItemType() != ItemType.Group;
     }
@@ -115,8 +115,8 @@ class DownloadListAdapter extends k {
 
     public void selectItems(boolean z) {
         for (int i = 0; i < getCount(); i++) {
-            if (fT(i)) {
-                a(i, z);
+            if (isItemCheckable(i)) {
+                setItemChecked(i, z);
             }
         }
     }

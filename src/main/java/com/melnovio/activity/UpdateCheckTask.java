@@ -15,14 +15,14 @@ class UpdateCheckTask implements Runnable {
 		if (owner.dialog != null) {
 			if (update.present) {
 				if (update.mandatory) {
-					owner.dialog.showUpdate(update.versionName,
+					owner.dialog.setNewVersion(update.versionName,
 							update.changelog, update.url);
 				} else {
-					owner.dialog.showUpToDate();
+					owner.dialog.showNoUpdate();
 				}
 			} else {
 				// Reached when no update info is present.
-				owner.dialog.showCheckFailed();
+				owner.dialog.showError();
 			}
 		}
 	}

@@ -26,9 +26,9 @@ public class Analytics {
 	public Analytics(Context context) {
 		googleAnalytics = GoogleAnalytics.getInstance(context);
 		tracker = googleAnalytics.newTracker(R.xml.global_tracker);
-		tracker.X(true);
-		tracker.ab(true);
-		tracker.Y(true);
+		tracker.enableExceptionReporting(true);
+		tracker.enableAdvertisingIdCollection(true);
+		tracker.enableAutoActivityTracking(true);
 		// Sets custom dimension 1 on the tracker, so every hit it sends carries this value.
 		tracker.set("&cd1", "11016_6001_00");
 	}
@@ -41,8 +41,8 @@ public class Analytics {
 		if (instance != null) {
 			LogUtil.logVerbose(TAG, "category = " + category + " action = "
 					+ action + " label = " + label);
-			instance.tracker.g(new HitBuilders.EventBuilder().am(category)
-					.an(action).ao(label).build());
+			instance.tracker.send(new HitBuilders.EventBuilder().setCategory(category)
+					.setAction(action).setLabel(label).build());
 		}
 	}
 

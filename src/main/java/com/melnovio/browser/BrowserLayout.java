@@ -104,11 +104,11 @@ public class BrowserLayout extends RelativeLayout {
         return false;
     }
 	
-	public void clearHistory() {
+	public void onHostPause() {
 		browserView.pauseTimers();
 	}
 	
-	public void clearFormData() {
+	public void onHostResume() {
 		browserView.resumeTimers();
 	}
 	

@@ -67,7 +67,7 @@ class BrowserViewHostImpl implements com.melnovio.browser.browserview.BrowserVie
 		
 		// A toast is shown whether or not a new task started.
 		ToastHelper.getInstance().showActionToast(owner.mActivity, resId, R.string.download_click_toast, 
-				new com.github.johnpersano.supertoasts.a.a("download", new DownloadToastAction(BrowserViewHostImpl.this)));
+				new com.github.johnpersano.supertoasts.util.OnClickWrapper("download", new DownloadToastAction(BrowserViewHostImpl.this)));
 		if(owner.listener != null){
 			owner.listener.onDownloadStarted(url);
 		}

@@ -43,19 +43,19 @@ public class ToastHelper {
 	}
 
 	public void cancelActivityToasts(Activity activity) {
-		SuperActivityToast.r(activity);
+		SuperActivityToast.clearSuperActivityToastsForActivity(activity);
 	}
 
-	public void showActionToast(Activity activity, int resId, int resTextId, com.github.johnpersano.supertoasts.a.a listener) {
+	public void showActionToast(Activity activity, int resId, int resTextId, com.github.johnpersano.supertoasts.util.OnClickWrapper listener) {
 		if (activity != null) {
 			SuperActivityToast superActivityToast = new SuperActivityToast(activity, SuperToast.Type.BUTTON);
 			superActivityToast.setText(activity.getString(resId));
 			// Shown for 2750 ms.
 			superActivityToast.setDuration(2750);
 			superActivityToast.setTextColor(Color.WHITE);
-			superActivityToast.c(android.R.color.transparent, activity.getString(resTextId));
-			superActivityToast.a(listener);
-			superActivityToast.a(SuperToast.Animations.FADE);
+			superActivityToast.setButtonIcon(android.R.color.transparent, activity.getString(resTextId));
+			superActivityToast.setOnClickWrapper(listener);
+			superActivityToast.setAnimations(SuperToast.Animations.FADE);
 			superActivityToast.show();
 		}
 	}
@@ -67,7 +67,7 @@ public class ToastHelper {
 			// Shown for 3500 ms.
 			scToast.setDuration(3500);
 			scToast.setTextColor(Color.WHITE);
-			scToast.a(SuperToast.Animations.FADE);
+			scToast.setAnimations(SuperToast.Animations.FADE);
 			scToast.show();
 		}
 	}

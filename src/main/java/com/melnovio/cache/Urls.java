@@ -23,4 +23,18 @@ public class Urls {
 	 */
 	public static final int CONNECT_TIMEOUT_MS = 30 * 1000;
 	public static final int READ_TIMEOUT_MS = 60 * 1000;
+	/**
+	 * The setting that points every server request at another host, such as a stand-in server on
+	 * this machine ("http://127.0.0.1:8080"). Unset, the addresses above stay as they are.
+	 */
+	public static final String SERVER_OVERRIDE_PROPERTY = "melnovio.server";
+
+	/** The given address, with its scheme and host replaced by the override setting when it is set. */
+	public static String resolve(String url) {
+		String server = System.getProperty(SERVER_OVERRIDE_PROPERTY);
+		if (url == null || server == null || server.isEmpty()) {
+			return url;
+		}
+		return url.replaceFirst("^[a-zA-Z]+://[^/?#]*", server.replaceAll("/+$", ""));
+	}
 }

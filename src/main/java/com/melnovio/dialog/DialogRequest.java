@@ -8,6 +8,10 @@ import android.content.Context;
  * 
  */
 public interface DialogRequest {
+    public enum DialogButton {
+        Positive, Negative, Neutral
+    }
+
     /**
      * 弹出请求管理器调用此函数来描返回一个布尔值表示对话框是否可以弹出
      * 

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import com.github.johnpersano.supertoasts.ah;
+import com.github.johnpersano.supertoasts.SuperToast;
 import com.melnovio.activity.DownloadListActivity;
 import com.melnovio.cache.ToastHelper;
 
-class DownloadListClickListener implements ah {
+class DownloadListClickListener implements SuperToast.OnClickListener {
 	final UpdateDialog dialog;
 
 	DownloadListClickListener(UpdateDialog dialog) {
@@ -17,7 +17,7 @@ class DownloadListClickListener implements ah {
 	}
 
 	@Override
-	public void a(View view, Parcelable token) {
+	public void onClick(View view, Parcelable token) {
 		Intent intent = new Intent(dialog.context, DownloadListActivity.class);
 		dialog.context.startActivity(intent);
 		ToastHelper.getInstance().cancelActivityToasts(

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.github.johnpersano.supertoasts.a.a;
+import com.github.johnpersano.supertoasts.util.OnClickWrapper;
 import com.hindibrowser.app.R;
 import com.melnovio.cache.ToastHelper;
 import com.melnovio.download.DownloadInfo;
@@ -261,7 +261,7 @@ public class UpdateDialog implements DialogInterface.OnClickListener, DownloadLi
             }
             ToastHelper.getInstance().showActionToast((AppCompatActivity) context, toastTxtId,
                     R.string.download_click_toast,
-                    new a("download", new DownloadListClickListener(this)));
+                    new OnClickWrapper("download", new DownloadListClickListener(this)));
         }
     }
 

@@ -2,8 +2,8 @@ package com.melnovio.views;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bh;
-import android.support.v4.app.bv;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -13,10 +13,10 @@ import java.lang.reflect.Field;
  * Keeps the fragment for each instantiated position so getCachedFragment can return it. The entry
  * is removed when the page is destroyed.
  */
-public abstract class CachedFragmentPagerAdapter extends bv {
+public abstract class CachedFragmentPagerAdapter extends FragmentPagerAdapter {
     private SparseArray fragments = new SparseArray();
 
-    public CachedFragmentPagerAdapter(bh manager) {
+    public CachedFragmentPagerAdapter(FragmentManager manager) {
         super(manager);
     }
 

@@ -129,7 +129,7 @@ public class BookmarkFragment extends Fragment {
         ListView list = (ListView) getView().findViewById(R.id.list);
         View emptyView = getView().findViewById(android.R.id.empty);
         bookmarkAdapter = new FavoriteAdapter(this, savedInstanceState);
-        bookmarkAdapter.attachToList(list);
+        bookmarkAdapter.attachTo(list);
         list.setEmptyView(emptyView);
         list.setItemsCanFocus(true);
         list.setOnItemLongClickListener(new FavoriteLongClickListener(this));

@@ -183,7 +183,7 @@ extends NavigableFragment {
         if (this.windowInfo.getBrowser() != this.browser && this.container != null) {
             LogUtil.logVerbose("BrowserFragment", "onWindowUpdate new browser view!");
             this.browser = this.windowInfo.getBrowser();
-            this.browser.attachActivity(this.getActivity());
+            this.browser.setActivity(this.getActivity());
             this.container.removeAllViews();
             this.container.addView(this.browser);
             this.browser.setListener(this.browserListener);
@@ -324,7 +324,7 @@ extends NavigableFragment {
         this.updateVideoDownloadButton(false);
         LogUtil.logVerbose("BrowserFragment", "onResume ... :" + this.getActivity());
         if (this.browser != null) {
-            this.browser.attachActivity(this.getActivity());
+            this.browser.setActivity(this.getActivity());
             this.browser.resume();
             this.browser.onHostResume();
         }

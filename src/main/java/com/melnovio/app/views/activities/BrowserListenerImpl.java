@@ -88,7 +88,7 @@ implements BrowserCallback {
         }
         // Shows the home view when the bundled home page finishes loading, unless it is already
         // shown.
-        if (!this.fragment.browser.isHomeShown() && (this.fragment.browser.getOriginalUrl().equals("file:///android_asset/speedhome.html") || this.fragment.browser.getUrl() != null && this.fragment.browser.getUrl().equals("file:///android_asset/speedhome.html"))) {
+        if (!this.fragment.browser.isShowHomeOnProgress() && (this.fragment.browser.getOriginalUrl().equals("file:///android_asset/speedhome.html") || this.fragment.browser.getUrl() != null && this.fragment.browser.getUrl().equals("file:///android_asset/speedhome.html"))) {
             LogUtil.logVerbose("BrowserFragment", "onPageLoadingFinish show home view!!!");
             this.onHomeRequested();
             this.fragment.browser.setmShowHomeOnProgresschange(true);

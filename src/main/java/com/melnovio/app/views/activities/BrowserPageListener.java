@@ -25,7 +25,7 @@ class BrowserPageListener implements BrowserCallbacks {
         boolean isSpeedDial = activity.currentFragment == activity.speedDialFragment;
 
         if (browser.canGoBack()) {
-            activity.toolBar.setNavigationState(isSpeedDial ? false : browser.canGoBack(), browser.canGoForward());
+            activity.toolBar.setNavigationEnabled(isSpeedDial ? false : browser.canGoBack(), browser.canGoForward());
         } else {
             String prevUrl = browser.getPreviousUrl();
             // With no back history, Back depends on the previous URL. If it was not home, or there
@@ -33,16 +33,16 @@ class BrowserPageListener implements BrowserCallbacks {
             // loads. If it was home, Back is off when idle on home and on in every other case.
             if (browser.isVisitedHistory() || prevUrl == null || !prevUrl.equals("file:///android_asset/speedhome.html")) {
                 if (browser.isLoading() && !browser.getOriginalUrl().equals("file:///android_asset/speedhome.html")) {
-                    activity.toolBar.setNavigationState(isSpeedDial ? false : true, browser.canGoForward());
+                    activity.toolBar.setNavigationEnabled(isSpeedDial ? false : true, browser.canGoForward());
                 } else {
-                    activity.toolBar.setNavigationState(false, browser.canGoForward());
+                    activity.toolBar.setNavigationEnabled(false, browser.canGoForward());
                 }
             } else if (!browser.isLoading() && browser.getOriginalUrl().equals("file:///android_asset/speedhome.html")) {
                 if (browser.getOriginalUrl().equals("file:///android_asset/speedhome.html")) {
-                    activity.toolBar.setNavigationState(false, browser.canGoForward());
+                    activity.toolBar.setNavigationEnabled(false, browser.canGoForward());
                 }
             } else {
-                activity.toolBar.setNavigationState(isSpeedDial ? false : true, browser.canGoForward());
+                activity.toolBar.setNavigationEnabled(isSpeedDial ? false : true, browser.canGoForward());
             }
         }
     }
@@ -85,7 +85,7 @@ class BrowserPageListener implements BrowserCallbacks {
             activity.getCurrentWindow().getBrowser().resume();
             activity.showBrowser();
             activity.browserFragment.onWindowChanged(activity.getCurrentWindow());
-            activity.toolBar.updateWindowCount(activity.windowManager.getWindowCount());
+            activity.toolBar.setWindowCount(activity.windowManager.getWindowCount());
         }
     }
 

@@ -101,13 +101,13 @@ public class CoverActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.LD().ei(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.LD().ef(this);
+        EventBus.getDefault().register(this);
         closeCover();
     }
 

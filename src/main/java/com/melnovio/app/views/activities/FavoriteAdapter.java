@@ -29,7 +29,7 @@ extends MultiChoiceBaseAdapter {
     }
 
     public void finishSelection() {
-        this.Fi();
+        this.finishActionMode();
     }
 
     public void deselectAll() {
@@ -37,16 +37,16 @@ extends MultiChoiceBaseAdapter {
     }
 
     public void refreshSelection() {
-        this.Fh();
+        this.startActionMode();
     }
 
     @Override
-    public boolean Fg() {
+    public boolean startsActionModeOnLongClick() {
         return false;
     }
 
     @Override
-    protected View a(int position, View view, ViewGroup viewGroup) {
+    protected View getViewImpl(int position, View view, ViewGroup viewGroup) {
         // Position 0 is the group header, the rest are favorite entries
         if (this.getItemViewType(position) == 0) {
             // A recycled header view is reused, and only a null view is inflated. getViewTypeCount
@@ -82,22 +82,22 @@ extends MultiChoiceBaseAdapter {
     }
 
     /**
-     * Header rows are skipped through fT, so only bookmark rows change selection.
+     * Header rows are skipped through isItemCheckable, so only bookmark rows change selection.
      */
     public void setAllSelected(boolean checked) {
         for (int i = 0; i < this.getCount(); ++i) {
-            if (!this.fT(i)) continue;
-            this.a(i, checked);
+            if (!this.isItemCheckable(i)) continue;
+            this.setItemChecked(i, checked);
         }
     }
 
     @Override
-    public boolean fT(int position) {
+    public boolean isItemCheckable(int position) {
         return this.getItemViewType(position) != 0;
     }
 
     @Override
-    public String fU(int count) {
+    public String getActionModeTitle(int count) {
         this.fragment.onSelectionChanged(count);
         return this.fragment.getString(R.string.edit_select_count, count);
     }

@@ -10,18 +10,18 @@ import java.util.List;
 /**
  * Serves the given pages in list order; the list is kept by reference rather than copied.
  */
-public class FavoritePagerAdapter extends android.support.v4.app.bv {
+public class FavoritePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     final FavoriteActivity favoriteActivity;
     List pages = new ArrayList();
 
-    public FavoritePagerAdapter(FavoriteActivity activity, android.support.v4.app.bh fragmentManager, List pages) {
+    public FavoritePagerAdapter(FavoriteActivity activity, android.support.v4.app.FragmentManager fragmentManager, List pages) {
         super(fragmentManager);
         favoriteActivity = activity;
         this.pages = pages;
     }
 
     @Override
-    public Fragment ah(int i) {
+    public Fragment getItem(int i) {
         return (Fragment) pages.get(i);
     }
 

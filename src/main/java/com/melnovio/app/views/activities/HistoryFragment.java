@@ -69,7 +69,7 @@ public class HistoryFragment extends Fragment {
         ListView listView = (ListView) getView().findViewById(R.id.list);
         View emptyView = getView().findViewById(android.R.id.empty);
         this.adapter = new HistoryListAdapter(this, bundle);
-        this.adapter.a(listView);
+        this.adapter.attachTo(listView);
         // The empty view shows when the adapter count is 0, i.e. when there is no history at all.
         listView.setEmptyView(emptyView);
         listView.setItemsCanFocus(true);
@@ -182,7 +182,7 @@ public class HistoryFragment extends Fragment {
      * to historyItems[id - 1].
      */
     final void deleteSelected() {
-        Set checkedIds = adapter.Fe();
+        Set checkedIds = adapter.getCheckedIds();
         List list = new ArrayList();
         for (Long id : (Set<Long>) checkedIds) {
             list.add(adapter.getHistoryItem(id.intValue()));

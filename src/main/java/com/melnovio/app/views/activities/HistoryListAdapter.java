@@ -17,7 +17,7 @@ import com.melnovio.store.HistoryItem;
 /**
  * Positions are offset by one: 0 is the header, position n is historyItems[n - 1].
  */
-class HistoryListAdapter extends com.manuelpeinado.multichoiceadapter.k {
+class HistoryListAdapter extends com.manuelpeinado.multichoiceadapter.MultiChoiceBaseAdapter {
     private boolean selectionMode;
     final HistoryFragment historyFragment;
 
@@ -27,7 +27,7 @@ class HistoryListAdapter extends com.manuelpeinado.multichoiceadapter.k {
     }
 
     public void exitSelectionMode() {
-        Fi();
+        finishActionMode();
     }
 
     public void deselectAll() {
@@ -35,16 +35,16 @@ class HistoryListAdapter extends com.manuelpeinado.multichoiceadapter.k {
     }
 
     public void enterSelectionMode() {
-        Fh();
+        startActionMode();
     }
 
     @Override
-    public boolean Fg() {
+    public boolean startsActionModeOnLongClick() {
         return false;
     }
 
     @Override
-    protected View a(int i, View view, ViewGroup viewGroup) {
+    protected View getViewImpl(int i, View view, ViewGroup viewGroup) {
         // position 0 is the "all history" header row
         if (getItemViewType(i) == 0) {
             if (view == null) {
@@ -76,12 +76,12 @@ class HistoryListAdapter extends com.manuelpeinado.multichoiceadapter.k {
     }
 
     /**
-     * Checks or unchecks every row fT accepts, which skips the header.
+     * Checks or unchecks every row isItemCheckable accepts, which skips the header.
      */
     public void selectItems(boolean z) {
         for (int i = 0; i < getCount(); i++) {
-            if (fT(i)) {
-                a(i, z);
+            if (isItemCheckable(i)) {
+                setItemChecked(i, z);
             }
         }
     }
@@ -90,7 +90,7 @@ class HistoryListAdapter extends com.manuelpeinado.multichoiceadapter.k {
      * Only item rows can be checked; the header at 0 never can.
      */
     @Override
-    public boolean fT(int i) {
+    public boolean isItemCheckable(int i) {
         return getItemViewType(i) != 0;
     }
 
@@ -99,7 +99,7 @@ class HistoryListAdapter extends com.manuelpeinado.multichoiceadapter.k {
      * 3.
      */
     @Override
-    public String fU(int i) {
+    public String getActionModeTitle(int i) {
         historyFragment.onSelectionChanged(i);
         return historyFragment.getString(R.string.edit_select_count, Integer.valueOf(i));
     }

@@ -166,18 +166,18 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
                 currentWindow.setThumbnail(this.captureScreenshot());
             }
             this.speedDialFragment.setWindowInfo(currentWindow);
-            FragmentTransaction fmt = this.getSupportFragmentManager().bP();
-            fmt.a(R.id.content_container, this.speedDialFragment, MainPageFragment.class.getName());
+            FragmentTransaction fmt = this.getSupportFragmentManager().beginTransaction();
+            fmt.add(R.id.content_container, this.speedDialFragment, MainPageFragment.class.getName());
             // Unlike commit, this does not throw if state has already been saved, but the change
             // can be lost if the activity is then recreated.
             fmt.commitAllowingStateLoss();
             LogUtil.logVerbose("MainActivityBase", "showSpeedDailFragment add main fragment   currentWindow:" + currentWindow);
         } else {
             this.speedDialFragment.setWindowInfo(this.getCurrentWindow());
-            FragmentTransaction mFragmentTransaction = this.getSupportFragmentManager().bP();
-            mFragmentTransaction.c(this.speedDialFragment);
+            FragmentTransaction mFragmentTransaction = this.getSupportFragmentManager().beginTransaction();
+            mFragmentTransaction.show(this.speedDialFragment);
             if (this.browserFragment != null) {
-                mFragmentTransaction.b(this.browserFragment);
+                mFragmentTransaction.hide(this.browserFragment);
             }
 
             mFragmentTransaction.commit();
@@ -202,21 +202,21 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
             // Created on first use with the class-name tag that onCreate searches for.
             if (this.browserFragment == null) {
                 this.browserFragment = BrowserFragment.newInstance();
-                FragmentTransaction mFragmentTransaction = this.getSupportFragmentManager().bP();
+                FragmentTransaction mFragmentTransaction = this.getSupportFragmentManager().beginTransaction();
                 this.browserFragment.setListener(this.browserFragmentListener);
                 this.browserFragment.setWindowInfo(this.getCurrentWindow());
-                mFragmentTransaction.a(R.id.content_container, this.browserFragment, BrowserFragment.class.getName());
+                mFragmentTransaction.add(R.id.content_container, this.browserFragment, BrowserFragment.class.getName());
                 mFragmentTransaction.commit();
                 LogUtil.logVerbose("MainActivityBase", "showBrowserFragment add main fragment");
             } else {
-                FragmentTransaction mFragmentTransaction = this.getSupportFragmentManager().bP();
+                FragmentTransaction mFragmentTransaction = this.getSupportFragmentManager().beginTransaction();
                 // Matches the manual onPause in showSpeedDial.
                 this.browserFragment.onResume();
                 this.browserFragment.setWindowInfo(this.getCurrentWindow());
                 this.browserFragment.setListener(this.browserFragmentListener);
-                mFragmentTransaction.c(this.browserFragment);
+                mFragmentTransaction.show(this.browserFragment);
                 if (this.speedDialFragment != null) {
-                    mFragmentTransaction.b(this.speedDialFragment);
+                    mFragmentTransaction.hide(this.speedDialFragment);
                 }
 
                 mFragmentTransaction.commit();
@@ -614,7 +614,7 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.LD().ei(this);
+        EventBus.getDefault().unregister(this);
         Iterator iterator = this.dialogs.iterator();
         while (iterator.hasNext()) {
             Dialog dialog = (Dialog) iterator.next();
@@ -632,7 +632,7 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
     public void onResume() {
         super.onResume();
         LogUtil.logVerbose(TAG, "onResume");
-        EventBus.LD().ef(this);
+        EventBus.getDefault().register(this);
         StatisticsManager.getInstance().trackScreenView(this);
     }
 

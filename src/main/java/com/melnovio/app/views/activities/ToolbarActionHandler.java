@@ -73,7 +73,7 @@ class ToolbarActionHandler implements AddressBarListener {
     @Override
     public void onStop() {
         if (activity.currentFragment == activity.browserFragment) {
-            activity.browserFragment.stopLoading();
+            activity.browserFragment.stopBrowser();
             // Stopping clears the loading indicator here directly.
             activity.addressBar.setLoading(false);
         }

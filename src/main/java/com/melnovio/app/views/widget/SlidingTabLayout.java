@@ -3,8 +3,7 @@ package com.melnovio.app.views.widget;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.by;
-import android.support.v4.view.fa;
+import android.support.v4.view.PagerAdapter;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.util.TypedValue;
@@ -58,7 +57,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
      */
     ViewPager viewPager;
 
-    fa pageChangeListener;
+    ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * Id of the TextView inside the custom tab layout.
@@ -102,7 +101,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private void populateTabs() {
         // Needs a pager with an adapter. Tabs are appended to the strip, so the strip must be
         // emptied first, as setViewPager does.
-        final by adapter = viewPager.getAdapter();
+        final PagerAdapter adapter = viewPager.getAdapter();
         final SlidingTabClickListener tabClickListener = new SlidingTabClickListener(this);
 
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -269,7 +268,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
      * Set OnPageChangeListener of ViewPager.
      * @param listener       OnPageChangeListener instance of ViewPager.
      */
-    public void setOnPageChangeListener(fa listener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         // Gets every pager callback after this layout has handled it. The pager's own listener
         // slot is taken by setViewPager.
         this.pageChangeListener = listener;

@@ -1,6 +1,6 @@
 package com.melnovio.app.views.widget;
 
-import android.support.v4.view.fa;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,10 +8,10 @@ import android.widget.TextView;
  * Keeps the tab strip in step with the pager, then forwards each callback to the layout's optional
  * listener.
  */
-class SlidingTabPageListener implements fa {
+class SlidingTabPageListener implements ViewPager.OnPageChangeListener {
     final SlidingTabLayout tabLayout;
     /**
-     * Last state passed to S; T reads it to decide whether to reposition.
+     * Last state passed to onPageScrollStateChanged; onPageSelected reads it to decide whether to reposition.
      */
     private int mScrollState;
 
@@ -21,11 +21,11 @@ class SlidingTabPageListener implements fa {
 
     // Scroll state changed
     @Override
-    public void S(int state) {
+    public void onPageScrollStateChanged(int state) {
         mScrollState = state;
 
         if (tabLayout.pageChangeListener != null) {
-            tabLayout.pageChangeListener.S(state);
+            tabLayout.pageChangeListener.onPageScrollStateChanged(state);
         }
     }
 
@@ -54,7 +54,7 @@ class SlidingTabPageListener implements fa {
 
     // Page selected
     @Override
-    public void T(int position) {
+    public void onPageSelected(int position) {
         // Scroll state 0 is idle
         if (mScrollState == 0) {
             // Only when idle does the indicator jump. During a drag, onPageScrolled has already
@@ -80,7 +80,7 @@ class SlidingTabPageListener implements fa {
         }
 
         if (tabLayout.pageChangeListener != null) {
-            tabLayout.pageChangeListener.T(position);
+            tabLayout.pageChangeListener.onPageSelected(position);
         }
     }
 }

@@ -58,23 +58,23 @@ public class ToolBar extends LinearLayout implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_button:
-                listener.onBack();
+                listener.onBackClicked();
                 break;
             case R.id.forward_button:
-                listener.onForward();
+                listener.onForwardClicked();
                 break;
             case R.id.stop_button:
-                listener.onStop();
+                listener.onStopClicked();
                 break;
             case R.id.home_button:
-                listener.onHome();
+                listener.onStopClicked();
                 break;
-            // The window button's id triggers onAddWindow.
+            // The window button's id triggers onAddWindowClicked.
             case R.id.add_window_button:
-                listener.onAddWindow();
+                listener.onAddWindowClicked();
                 break;
             case R.id.options_button:
-                listener.onOptions();
+                listener.onMenuClicked();
                 break;
         }
     }
