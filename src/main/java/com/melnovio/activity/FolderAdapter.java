@@ -62,7 +62,7 @@ class FolderAdapter extends BaseAdapter {
      */
     public FolderItem getFileItem(int i) {
         int i2;
-        File file = activity.entries.get(i);
+        File file = (File) activity.entries.get(i);
         String name = file.getName();
         if (!file.canWrite()) {
             i2 = -1;

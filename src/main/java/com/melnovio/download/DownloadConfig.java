@@ -16,6 +16,7 @@ public class DownloadConfig {
   String downloadDir;
   int threadCount;
   int maxSpeed;
+  int maxRetryCount;
 
   /**
    * Defaults are five threads, maxSpeed -1 and a UrlFileNameProvider. tempDir stays null until
@@ -25,6 +26,7 @@ public class DownloadConfig {
     this.downloadDir = SettingManager.DEFAULT_DOWNLOAD_PATH;
     this.threadCount = 5;
     this.maxSpeed = -1;
+    this.maxRetryCount = 3;
     this.priorityPolicy = new UrlFileNameProvider();
   }
 
@@ -49,6 +51,10 @@ public class DownloadConfig {
 
   public int getMaxSpeed() {
     return maxSpeed;
+  }
+
+  public int getMaxRetryCount() {
+    return maxRetryCount;
   }
 
   public FileNameProvider getPriorityPolicy() {

@@ -11,6 +11,8 @@ public interface DownloadStore {
 
     DownloadInfo insert(String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy);
 
+    void insert(DownloadInfo info);
+
     void saveWithFlag(DownloadInfo info, boolean update);
 
     void saveAll(List newInfos, List oldInfos);

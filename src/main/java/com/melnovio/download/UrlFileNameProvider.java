@@ -1,6 +1,6 @@
 package com.melnovio.download;
 
-import com.melnovio.download.util.UrlUtils;
+import com.melnovio.util.FileNameUtil;
 
 /**
  * Takes the name from the download URL alone and ignores headers.
@@ -9,7 +9,7 @@ public class UrlFileNameProvider implements FileNameProvider {
 
     @Override
     public String fileNameFor(DownloadInfo info) {
-        return UrlUtils.getFileName(info.getUrl());
+        return FileNameUtil.getFileNameFromUrl(info.getUrl());
     }
 
 }

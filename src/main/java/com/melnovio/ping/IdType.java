@@ -2,6 +2,8 @@ package com.melnovio.ping;
 
 import android.content.Context;
 
+import com.melnovio.app.utils.DeviceUtils;
+
 /**
  * Each constant's index selects its row in keyTable, so adding a constant needs a matching row.
  */
@@ -50,9 +52,9 @@ enum IdType {
      */
     String getDeviceId(Context context) {
         if (this.mIndex == 0) {
-            return DeviceUtils.createUid();
+            return DeviceUtils.getUid();
         }
-        return DeviceUtils.createWuid(context);
+        return DeviceUtils.getWuid(context);
     }
 
     String getFileName() {

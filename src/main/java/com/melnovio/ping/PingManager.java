@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.melnovio.app.utils.DeviceUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -12,7 +14,7 @@ public class PingManager {
      * One day; the isStale threshold (86400000 ms).
      */
     private static final int ONE_DAY_MILLIS = 86400000;
-    private static final int MAX_RETRY_COUNT = 6;
+    static final int MAX_RETRY_COUNT = 6;
     private static final String LAST_USED_KEY = "client_last_used";
     private static final String ACTIVATED_KEY = "client_activated";
     private static final String PROTOCOL_VERSION = "1";
@@ -77,8 +79,8 @@ public class PingManager {
     final JSONObject addDeviceInfo(JSONObject json) {
         try {
             json.put("dv", PROTOCOL_VERSION).put("fa", this.activatedTime == 0 ? "1" : "0").put("c",
-                    DeviceUtils.getChannel(this.mContext)).put("wu", DeviceUtils.getWuid(this.mContext)).put("e",
-                    DeviceUtils.getImei(this.mContext)).put("p", DeviceUtils.getPlatform()).put("nt", DeviceUtils.getNetworkType(this.mContext).getValue()).put(
+                    DeviceUtils.getChannel(this.mContext)).put("wu", DeviceUtils.getDeviceId(this.mContext)).put("e",
+                    DeviceUtils.getImei(this.mContext)).put("p", DeviceUtils.getPlatform()).put("nt", DeviceUtils.getNetworkType(this.mContext)).put(
                     "w", DeviceUtils.getScreenWidth(this.mContext)).put("h", DeviceUtils.getScreenHeight(this.mContext)).put("cv", DeviceUtils.getClientVersion(
                     this.mContext)).put("b", DeviceUtils.getBrand(this.mContext)).put("ad", DeviceUtils.getAndroidId(this.mContext)).put(
                     "op", DeviceUtils.getOperator(this.mContext));

@@ -100,11 +100,11 @@ public class SuggestionListAdapter implements ListAdapter, SuggestionCallback {
 
     @Override
     public int getItemViewType(int i) {
-        return SearchSuggestionItemView.getItemViewType((SearchSuggestion) this.suggestions.get(i));
+        return SearchSuggestionItemView.getViewType((SearchSuggestion) this.suggestions.get(i));
     }
 
     protected SearchSuggestionItemView createView(SearchSuggestion suggestion, View view, ViewGroup viewGroup) {
-        return SearchSuggestionItemView.create(suggestion, view, viewGroup, this.suggestionListener);
+        return SearchSuggestionItemView.createView(suggestion, view, viewGroup, this.suggestionListener);
     }
 
     @Override

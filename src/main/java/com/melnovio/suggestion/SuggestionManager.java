@@ -42,7 +42,7 @@ import com.melnovio.browser.common.SettingManager;
          */
         private SuggestionListAdapter getAdapter() {
             if (this.adapter == null)
-                this.adapter = new SuggestionListAdapter(new GridAdapter(this));
+                this.adapter = new SuggestionListAdapter(new SuggestionForwarder(this));
             return this.adapter;
         }
 
@@ -62,7 +62,7 @@ import com.melnovio.browser.common.SettingManager;
         }
 
         public static String formatSearchKey(String url) {
-            return SearchEngineManager.getInstance().getCurrentEngine().formatSearchKey(url);
+            return SearchEngineManager.getInstance().getCurrentEngine().buildSearchUrl(url);
         }
 
         /**

@@ -8,7 +8,7 @@ import android.os.Looper;
  * and drops its callback.
  */
 public class SuggestionRequester {
-    private static SuggestionRequestTask pendingTask;
+    private static SuggestionFetcher2 pendingTask;
     static SuggestionCallback callback;
     static SuggestionFetcher fetcher;
 
@@ -21,7 +21,7 @@ public class SuggestionRequester {
         SuggestionRequester.callback = callback;
         // Each request restarts the 200 ms delay, so during fast typing only the last query is
         // fetched.
-        pendingTask = new SuggestionRequestTask(suggestUrl);
+        pendingTask = new SuggestionFetcher2(suggestUrl);
 
         // Delays the request by 0.2 second
         mHandler.postDelayed(pendingTask, 200);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.melnovio.app.utils.IoUtils;
+import com.melnovio.util.FileUtil;
 import com.melnovio.util.LogUtil;
 
 import java.io.BufferedReader;
@@ -135,7 +135,7 @@ public abstract class JsonRequestHandler {
             LogUtil.logError(TAG, e.toString());
             e.printStackTrace();
         } finally {
-            IoUtils.closeQuietly(inReader);
+            FileUtil.closeQuietly(inReader);
         }
 
         return result;

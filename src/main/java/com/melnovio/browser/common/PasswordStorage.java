@@ -113,5 +113,13 @@ public abstract class PasswordStorage {
     public static class Entry {
         public String username;
         public String password;
+
+        /**
+         * True when neither a username nor a password is stored, as after clearEntry.
+         */
+        public boolean isEmpty() {
+            return (username == null || username.length() == 0)
+                    && (password == null || password.length() == 0);
+        }
     }
 }

@@ -199,7 +199,7 @@ public class BookmarkFragment extends Fragment {
         clipboard.setPrimaryClip(clip);
     }
 
-    private void deleteBookmark(Favorite favorite) {
+    final void deleteBookmark(Favorite favorite) {
         FavoriteManager.getInstance().removeFavorite(favorite);
         // Reloading keeps the list and the edit item in step with the removal.
         reloadBookmarks();

@@ -27,6 +27,7 @@ import com.melnovio.app.models.data.GridItemData;
 import com.melnovio.app.api.request.VideoListRequest;
 import com.melnovio.browser.browserview.webview.AndroidWebView;
 import com.melnovio.dialog.DialogQueue;
+import com.melnovio.dialog.DialogTag;
 import com.melnovio.dialog.variants.ChoiceDialog;
 import com.melnovio.dialog.variants.ChoiceItem;
 import com.melnovio.model.UrlInfo;
@@ -127,7 +128,7 @@ public class HomeFragment extends com.melnovio.app.views.activities.NavigableFra
 
     private void dismissDialogs() {
         // Removes dialogs queued with a null tag, which is how showItemMenu queues its menu.
-        DialogQueue.getInstance().removeByTag((String) null);
+        DialogQueue.getInstance().removeByTag((DialogTag) null);
     }
 
     /**

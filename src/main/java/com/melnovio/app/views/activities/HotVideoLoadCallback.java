@@ -7,7 +7,7 @@ import com.melnovio.app.BaseApplication;
 import com.melnovio.app.api.ResultCallback;
 import com.melnovio.app.api.model.VideoInfo;
 import com.melnovio.app.api.model.VideoPage;
-import com.melnovio.app.api.request.ImageRequest;
+import com.melnovio.app.api.request.BitmapRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ class HotVideoLoadCallback implements ResultCallback {
                 hashMap.put("url", videos.get(i).getUrl());
                 // The thumbnail callback holds this same map, so a late result still lands in the
                 // row.
-                new ImageRequest(this.application, videos.get(i).getThumbnail().getPath()).execute(new ThumbnailCallback(this, hashMap));
+                new BitmapRequest(this.application, videos.get(i).getThumbnail().getPath()).execute(new ThumbnailCallback(this, hashMap));
                 this.mainFragment.contentItems.add(hashMap);
             }
             if (this.mainFragment.refreshButton != null) {

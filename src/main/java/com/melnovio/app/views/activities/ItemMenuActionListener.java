@@ -40,7 +40,7 @@ implements ListSelectListener {
                 break;
             }
             case 4: {
-                BookmarkFragment.access$6700(this.fragment, this.entry);
+                this.fragment.deleteBookmark(this.entry);
                 break;
             }
         }

@@ -30,7 +30,7 @@ class LongClickListener implements View.OnLongClickListener {
             if (type == WebView.HitTestResult.IMAGE_TYPE ||
                     type == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
                 LogUtil.logVerbose("AndroidWebView", "OnLongClickListener type = " + type);
-                webView.browserView.showContextMenu(new HitTestTarget(webView, result));
+                webView.browserView.handleRequest(new HitTestTarget(webView, result));
                 return true;
             } else if (type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 Message msg = webView.uiHandler.obtainMessage(0, result);

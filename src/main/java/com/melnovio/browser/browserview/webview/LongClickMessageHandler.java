@@ -24,7 +24,7 @@ class LongClickMessageHandler extends Handler {
         String url = msg.getData().getString("src");
         String fuzzyUrl = msg.getData().getString("url");
         LogUtil.logVerbose("AndroidWebView", "OnLongClickListener src = " + url + " url = " + fuzzyUrl);
-        webView.browserView.showContextMenu(
+        webView.browserView.handleRequest(
                 new HitTestTarget(webView, result, url, fuzzyUrl)
         );
     }
