@@ -2,8 +2,6 @@ package com.melnovio.ping;
 
 import android.content.Context;
 
-import com.melnovio.app.utils.DeviceUtils;
-
 /**
  * Each constant's index selects its row in keyTable, so adding a constant needs a matching row.
  */
@@ -52,9 +50,9 @@ enum IdType {
      */
     String getDeviceId(Context context) {
         if (this.mIndex == 0) {
-            return DeviceUtils.getUid();
+            return DeviceUtils.createUid();
         }
-        return DeviceUtils.getWuid(context);
+        return DeviceUtils.createWuid(context);
     }
 
     String getFileName() {

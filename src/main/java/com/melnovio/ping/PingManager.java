@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.melnovio.app.utils.DeviceUtils;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -79,8 +77,8 @@ public class PingManager {
     final JSONObject addDeviceInfo(JSONObject json) {
         try {
             json.put("dv", PROTOCOL_VERSION).put("fa", this.activatedTime == 0 ? "1" : "0").put("c",
-                    DeviceUtils.getChannel(this.mContext)).put("wu", DeviceUtils.getDeviceId(this.mContext)).put("e",
-                    DeviceUtils.getImei(this.mContext)).put("p", DeviceUtils.getPlatform()).put("nt", DeviceUtils.getNetworkType(this.mContext)).put(
+                    DeviceUtils.getChannel(this.mContext)).put("wu", DeviceUtils.getWuid(this.mContext)).put("e",
+                    DeviceUtils.getImei(this.mContext)).put("p", DeviceUtils.getPlatform()).put("nt", DeviceUtils.getNetworkType(this.mContext).getValue()).put(
                     "w", DeviceUtils.getScreenWidth(this.mContext)).put("h", DeviceUtils.getScreenHeight(this.mContext)).put("cv", DeviceUtils.getClientVersion(
                     this.mContext)).put("b", DeviceUtils.getBrand(this.mContext)).put("ad", DeviceUtils.getAndroidId(this.mContext)).put(
                     "op", DeviceUtils.getOperator(this.mContext));
