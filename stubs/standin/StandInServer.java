@@ -31,6 +31,10 @@ public final class StandInServer {
     /** Starts the server on the loopback address; port 0 takes a free one. */
     public static StandInServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/v1/videos", new HotVideoHandler());
+        for (String path : SuggestHandler.PATHS) server.createContext(path, new SuggestHandler());
+        for (String path : AppServerHandler.PATHS) server.createContext(path, new AppServerHandler());
+        server.createContext(AppUpdateHandler.PATH, new AppUpdateHandler());
         server.start();
         return new StandInServer(server);
     }

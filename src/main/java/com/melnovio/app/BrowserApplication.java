@@ -9,9 +9,16 @@ import com.hindibrowser.app.R;
 import com.melnovio.analytics.Analytics;
 import com.melnovio.analytics2.StatisticsManager;
 import com.melnovio.app.api.RequestManager;
+import com.melnovio.app.request.AppUpdateHelper;
+import com.melnovio.app.request.NaviSubscriber;
+import com.melnovio.app.request.PrefKeys;
+import com.melnovio.app.request.PrefsHelper;
 import com.melnovio.app.request.SpeedDialManager;
+import com.melnovio.app.request.SwitcherUpdater;
 import com.melnovio.browser.common.SettingManager;
 import com.melnovio.browser.common.UserJsManager;
+import com.melnovio.cache.Urls;
+import com.melnovio.ping.PingManager;
 import com.melnovio.store.FavoriteManager;
 import com.melnovio.store.HistoryManager;
 import com.melnovio.util.DisplayUtil;
@@ -51,7 +58,17 @@ public class BrowserApplication extends Application {
             // Initialize the CookieSyncManager
             CookieSyncManager.createInstance(this);
         }
+        AppUpdateHelper.getInstance().init(this);
         SpeedDialManager.getInstance().init(this);
+        SpeedDialManager.getInstance().setRequestUrl(Urls.SERVER_URL + "v1/speeddial");
+        SpeedDialManager.getInstance().requestIfNeeded();
+        NaviSubscriber.getInstance().init(this);
+        NaviSubscriber.getInstance().setUpdateUrl(String.format(Urls.NAV_SINCE_URL, new PrefsHelper(this).getLong(PrefKeys.NAVI_LAST_MODIFY_TIME, 0)));
+        NaviSubscriber.getInstance().requestIfNeeded();
+        SwitcherUpdater.getInstance().init(this);
+        SwitcherUpdater.getInstance().requestIfNeeded();
+        PingManager.getInstance().init(this);
+        PingManager.getInstance().ping(false);
     }
 
     @Override

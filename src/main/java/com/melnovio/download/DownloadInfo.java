@@ -25,9 +25,9 @@ public class DownloadInfo {
     public static final int STATUS_PENDING = 1 << 0;
     public static final int STATUS_RUNNING = 1 << 1;
     public static final int STATUS_PAUSED = 1 << 2;
-    public static final int STATUS_SUCCESS = 1 << 3;
-    public static final int STATUS_FAILED = 1 << 4;
-    public static final int STATUS_ERROR = 1 << 5;
+    public static final int STATUS_CANCELLED = 1 << 3;
+    public static final int STATUS_SUCCESS = 1 << 4;
+    public static final int STATUS_FAILED = 1 << 5;
 
     ///////////////////////////////////////////////////////////////////////////
     // members variable

@@ -182,7 +182,7 @@ public class DownloadManager {
       task.setStatus(1);
       // A task unknown to storage gets its id from the priority policy and joins activeTasks. A
       // known task is only updated.
-      if (this.storage.findByUrl(task.getId()) == null) {
+      if (this.storage.findByUrl(task.getUrl()) == null) {
         task.setId(this.config.getPriorityPolicy().fileNameFor(task));
         this.activeTasks.add(task);
         this.storage.insert(task);
@@ -206,6 +206,7 @@ public class DownloadManager {
     final DownloadListener2 listener2 = (DownloadListener2) this.listeners.get(task);
 
     handler.post(new ProgressRunnable(this, task, listener2, currentSize, totalSize));
+    notifyTaskDeleted(task, true);
   }
 
   void notifyTaskStarted(DownloadInfo task, DownloadOperator operator) {
@@ -229,7 +230,7 @@ public class DownloadManager {
     this.finishedTasks.add(task);
 
     handler.post(new CompleteRunnable(this, task, listener2));
-    
+    notifyTaskDeleted(task, true);
   }
   
   
@@ -241,6 +242,7 @@ public class DownloadManager {
       workers.remove(task);
       final DownloadListener2 listener2 = (DownloadListener2) this.listeners.get(task);
       handler.post(new PausedRunnable(this, task, listener2));
+      notifyTaskDeleted(task, true);
     }
   }
   
@@ -269,6 +271,7 @@ public class DownloadManager {
     this.removeTaskReferences(task);
 
     handler.post(new FailRunnable(this, task, listener2));
+    notifyTaskDeleted(task, true);
   }
 
   void notifyTaskStatusChanged(final DownloadInfo task, DownloadOperator worker) {
@@ -463,6 +466,7 @@ public class DownloadManager {
         }
       }
     }
+    notifyTaskDeleted(task, false);
   }
 
 

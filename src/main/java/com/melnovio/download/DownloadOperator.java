@@ -230,9 +230,9 @@ public class DownloadOperator implements Runnable {
                 break;
             } catch (IOException e) {
                 e.printStackTrace();
-                // With a maximum of 3 the count goes 0 through 3 before failing, so there are 5
-                // attempts in all.
-                if (retryCount <= manager.getConfig().getMaxRetryCount()) {
+                // With a maximum of 3 the request is retried 3 times, so there are 4 attempts in
+                // all.
+                if (retryCount < manager.getConfig().getMaxRetryCount()) {
                     retryCount += 1;
                 } else {
                     manager.notifyTaskFailed(info, this);

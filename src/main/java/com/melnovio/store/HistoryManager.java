@@ -9,7 +9,7 @@ import java.util.List;
 public class HistoryManager {
 
 	/**
-	 * Trimming runs before each add once the size exceeds this, so the list peaks at 201.
+	 * Trimming runs before each add once the size reaches this, so the list holds at most 200.
 	 */
 	private static final int MAX_HISTORY_SIZE = 200;
 	private static HistoryManager instance = new HistoryManager();
@@ -27,10 +27,9 @@ public class HistoryManager {
 
 	// 控制历史记录最大数目
 	private synchronized void trimHistory() {
-		// Drops the entry at index 0, which after a reload is the newest row.
-		if (histories.size() > MAX_HISTORY_SIZE) {
-			HistoryItem oldestHistory = (HistoryItem) histories.get(0);
-			histories.remove(0);
+		// The list is newest first, so the last entry is the oldest row.
+		if (histories.size() >= MAX_HISTORY_SIZE) {
+			HistoryItem oldestHistory = (HistoryItem) histories.get(histories.size() - 1);
 			removeHistory(oldestHistory);
 		}
 	}
@@ -102,11 +101,11 @@ public class HistoryManager {
 	public synchronized void saveHistory(HistoryItem histroy) {
 
 		if (ready) {
-			// A new URL is trimmed, appended and inserted. A known URL updates the stored entry in
+			// A new URL is trimmed, put first and inserted. A known URL updates the stored entry in
 			// place.
 			if (!contains(histroy)) {
 				trimHistory();
-				histories.add(histroy);
+				histories.add(0, histroy);
 				dao.addHistory(histroy);
 			}else{
 				int i = histories.indexOf(histroy);

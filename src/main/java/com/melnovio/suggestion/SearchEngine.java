@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.melnovio.cache.Urls;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -54,7 +56,7 @@ public class SearchEngine {
         if (!TextUtils.isEmpty(query) && !TextUtils.isEmpty(suggestUrlTemplate) && suggestionFetcher != null) {
             // Uri.encode writes a space as %20, while buildSearchUrl uses URLEncoder, which writes
             // it as '+': "a b" becomes "a%20b" here and "a+b" there.
-            String suggestUrl = suggestUrlTemplate.replace("#{query}", Uri.encode(query));
+            String suggestUrl = Urls.resolve(suggestUrlTemplate.replace("#{query}", Uri.encode(query)));
             SuggestionRequester.request(suggestUrl, suggestionFetcher, callback);
         } else {
             SuggestionRequester.reset();

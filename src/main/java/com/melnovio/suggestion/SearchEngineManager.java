@@ -13,6 +13,9 @@ public class SearchEngineManager {
     private SearchEngineManager() {
         String searchEngine = SettingManager.getInstance().getString("spd_search_engine", SearchEngine.GOOGLE_NAME);
         setEngine(searchEngine);
+        if (currentEngine == null) {
+            setEngine(SearchEngine.GOOGLE_NAME);
+        }
     }
 
     public static synchronized SearchEngineManager getInstance() {
@@ -53,8 +56,7 @@ public class SearchEngineManager {
 
     /**
      * Each call builds a new engine object, even for the current name. An unknown name keeps the
-     * previous engine but is still saved; on a fresh start such a saved name leaves
-     * getCurrentEngine() returning null.
+     * previous engine but is still saved; on a fresh start such a saved name gives Google.
      */
     public void setEngine(String engineName) {
         if (SearchEngine.GOOGLE_NAME.equals(engineName)) {

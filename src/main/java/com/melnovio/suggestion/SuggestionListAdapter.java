@@ -80,7 +80,7 @@ public class SuggestionListAdapter implements ListAdapter, SuggestionCallback {
             return;
         }
         String fullUrl = toFullUrl(string);
-        this.suggestions.add(new WebAddressSuggestion(string, fullUrl.substring(0, fullUrl.length() - 1)));
+        this.suggestions.add(new WebAddressSuggestion(string, fullUrl.endsWith("/") ? fullUrl.substring(0, fullUrl.length() - 1) : fullUrl));
     }
 
     @Override

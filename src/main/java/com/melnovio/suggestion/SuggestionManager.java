@@ -55,7 +55,7 @@ import com.melnovio.browser.common.SettingManager;
             while (input.charAt(leading_space_offset) == ' ') {
                 leading_space_offset++;
             }
-            if (leading_space_offset == input.length() - 1) {
+            if (leading_space_offset == input.length()) {
                 return null;
             }
             return input.substring(leading_space_offset);

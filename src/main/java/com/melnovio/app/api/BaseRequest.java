@@ -1,6 +1,7 @@
 package com.melnovio.app.api;
 
 import com.melnovio.app.BaseApplication;
+import com.melnovio.cache.Urls;
 
 public abstract class BaseRequest {
 
@@ -13,8 +14,8 @@ public abstract class BaseRequest {
 	public BaseRequest(BaseApplication app, String url) {
 		this.app = app;
 		// Field initializers run before this body, so baseUrl is already set; no slash is inserted
-		// between the two parts.
-		this.url = baseUrl + url;
+		// between the two parts. The override setting may point the address at another server.
+		this.url = Urls.resolve(baseUrl + url);
 		this.manager = app.getAppComponent();
 	}
 

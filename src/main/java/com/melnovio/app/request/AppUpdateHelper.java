@@ -3,6 +3,7 @@ package com.melnovio.app.request;
 import android.content.Context;
 
 import com.melnovio.app.BuildConfig;
+import com.melnovio.cache.Urls;
 import com.melnovio.model.NoOpModel;
 import com.melnovio.model.UpdateInfo;
 import com.melnovio.util.LogUtil;
@@ -20,7 +21,7 @@ public class AppUpdateHelper extends JsonRequestHandler {
     private static final String TAG = "AppUpdateHelper";
 
     /**
-     * Created eagerly. init registers this object with EventBus, so init must run only once.
+     * Created eagerly. init registers this object with EventBus once, however often it runs.
      */
     private static AppUpdateHelper sInstance = new AppUpdateHelper();
 
@@ -28,7 +29,7 @@ public class AppUpdateHelper extends JsonRequestHandler {
         return sInstance;
     }
 
-    private String requestUrl = null;
+    private String requestUrl = Urls.SERVER_URL + "v1/upgrade";
 
     @Override
     protected String getRequestUrl() {
@@ -70,7 +71,9 @@ public class AppUpdateHelper extends JsonRequestHandler {
         super.init(context);
 
         LogUtil.logVerbose(TAG, "EventBus.getDefault():" + EventBus.getDefault());
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // No retries are made for a failed update check.
         setMaxRetryCount(0);

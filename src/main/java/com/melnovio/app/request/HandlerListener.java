@@ -3,6 +3,7 @@ package com.melnovio.app.request;
 import android.text.TextUtils;
 
 import com.melnovio.app.utils.DeviceUtils;
+import com.melnovio.cache.Urls;
 import com.melnovio.util.LogUtil;
 
 import java.io.InputStream;
@@ -24,7 +25,7 @@ class HandlerListener implements RequestListener {
 
     @Override
     public String getUrl() {
-        return handler.getRequestUrl();
+        return Urls.resolve(handler.getRequestUrl());
     }
 
     @Override

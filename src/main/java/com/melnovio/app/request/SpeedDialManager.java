@@ -305,7 +305,8 @@ public class SpeedDialManager extends JsonRequestHandler {
     private void load() {
         // The default flag is true until a server list has been parsed. While it is true, prefs
         // are read first; otherwise the cached JSON is tried, with prefs and then the built-in
-        // defaults as fallbacks.
+        // defaults as fallbacks. Every source leaves prefs open for the later edits.
+        prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (new PrefsHelper(appContext).isSpeedDialDefault()) {
             Log.i(TAG, "load -> usingDefault");
             loadFromPrefs();
@@ -380,7 +381,7 @@ public class SpeedDialManager extends JsonRequestHandler {
 
     public void resetGridItems() {
         int size = gridItems.size();
-        // Needs prefs already opened by loadFromPrefs or saveToPrefs.
+        // Needs prefs, which load opens.
         SharedPreferences.Editor editor = prefs.edit();
         for (int i = 0; i < size; i++) {
             editor.remove(KEY_ITEM_PREFIX + i);

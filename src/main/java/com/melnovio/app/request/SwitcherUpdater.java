@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.melnovio.browser.common.SettingManager;
 import com.melnovio.analytics2.StatisticsManager;
+import com.melnovio.cache.Urls;
 import com.melnovio.util.LogUtil;
 
 import org.json.JSONObject;
@@ -13,7 +14,7 @@ public class SwitcherUpdater extends JsonRequestHandler {
 
     private static SwitcherUpdater INSTANCE     = new SwitcherUpdater();
 
-    private String              updateUrl    = null;
+    private String              updateUrl    = Urls.SERVER_URL + "v1/switch";
 
     public static SwitcherUpdater getInstance() {
         return INSTANCE;

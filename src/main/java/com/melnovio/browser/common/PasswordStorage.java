@@ -110,7 +110,7 @@ public abstract class PasswordStorage {
         storeEntry(domainAndRealm, new Entry());
     }
 
-    public static class Entry {
+    public static class Entry implements java.io.Serializable {
         public String username;
         public String password;
 

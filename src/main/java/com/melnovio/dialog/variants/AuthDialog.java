@@ -59,7 +59,7 @@ public class AuthDialog extends AbstractDialogRequest {
     }
 
     /**
-     * Only Positive acts. Negative or any other button returns without notifying the callback.
+     * Positive logs in. Negative reports onRequestShown, which cancels the request.
      */
     @Override
     protected void onButtonClicked(DialogButton button) {
@@ -82,6 +82,8 @@ public class AuthDialog extends AbstractDialogRequest {
             if (savePasswordCheck.isChecked()) {
                 PasswordStorage.saveEntry(host, username, password);
             }
+        } else {
+            callback.onRequestShown(this);
         }
     }
 

@@ -80,7 +80,7 @@ public class BookmarkFragment extends Fragment {
         setupList(savedInstanceState);
         // The thread pool executor keeps this task from queueing behind other AsyncTasks on the
         // default serial executor.
-        new InitTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new InitTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     @Override
@@ -112,9 +112,9 @@ public class BookmarkFragment extends Fragment {
         switch (item.getItemId()) {
             case R.id.action_edit:
                 if (this.actionModeMenu == null) {
-                    this.bookmarkAdapter.finishSelection();
-                } else {
                     this.bookmarkAdapter.refreshSelection();
+                } else {
+                    this.bookmarkAdapter.finishSelection();
                 }
                 break;
             default:

@@ -86,7 +86,7 @@ extends NavigableFragment {
 
     final void updateVideoDownloadButton(boolean hide) {
         // The video download button is only used when the package names match
-        if ("com.hindibrowser.app".contentEquals("com.android.hindibrowser")) {
+        if ("com.hindibrowser.app".contentEquals("com.hindibrowser.app")) {
             // hide, or having no video URL, forces the button hidden.
             if (hide || this.browser.getVideoUrl() == null) {
                 if (this.videoDownloadButton.getVisibility() == 0) {

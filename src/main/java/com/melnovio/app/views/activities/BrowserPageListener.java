@@ -62,6 +62,7 @@ class BrowserPageListener implements BrowserCallbacks {
         activity.updateAddressBar(url, false);
         LogUtil.logVerbose("MainActivityBase", "onPageLoadStarted url:" + url);
         activity.addressBar.setLoading(true);
+        activity.toolBar.setLoading(true);
     }
 
     @Override
@@ -69,6 +70,7 @@ class BrowserPageListener implements BrowserCallbacks {
         activity.updateAddressBar(url, true);
         LogUtil.logVerbose("MainActivityBase", "onPageLoadFinished url:" + url);
         activity.addressBar.setLoading(false);
+        activity.toolBar.setLoading(false);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.melnovio.activity.GridItemEditActivity;
 import com.melnovio.analytics2.StatisticsManager;
 import com.melnovio.app.BaseActivity;
 import com.melnovio.app.models.data.GridItemData;
+import com.melnovio.app.request.AppUpdateHelper;
 import com.melnovio.app.utils.ScreenshotUtils;
 import com.melnovio.app.views.widget.AddressBar;
 import com.melnovio.app.views.widget.AddressBarListener;
@@ -303,6 +304,11 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
 
     @Override
     public void onStopClicked() {
+        this.addressBarListener.onStop();
+    }
+
+    @Override
+    public void onHomeClicked() {
         if (this.currentFragment != null) {
             if (this.getCurrentWindow().getBrowser().isLoading()) {
                 this.getCurrentWindow().getBrowser().stop();
@@ -464,6 +470,9 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
             if (resultCode == Activity.RESULT_OK) {
                 this.speedDialFragment.saveGridItem(-1, (GridItemData) data.getSerializableExtra(GridItemEditActivity.EXTRA_ITEM_DATA));
             }
+        } else {
+            // A file chosen for the page's upload goes back to the page.
+            this.getCurrentWindow().getBrowser().handleActivityResult(requestCode, resultCode, this.getContentResolver(), data);
         }
 
     }
@@ -633,6 +642,7 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
         super.onResume();
         LogUtil.logVerbose(TAG, "onResume");
         EventBus.getDefault().register(this);
+        AppUpdateHelper.getInstance().requestIfNeeded();
         StatisticsManager.getInstance().trackScreenView(this);
     }
 

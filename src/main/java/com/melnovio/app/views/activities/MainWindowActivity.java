@@ -25,8 +25,9 @@ public class MainWindowActivity extends BaseActivity implements TabObserver {
         super.onCreate(bundle);
         this.windowListView = (ListView) findViewById(R.id.speed_window_list);
         // The footer goes on before setAdapter because older ListView versions reject
-        // addFooterView after an adapter is set.
-        this.windowListView.addFooterView(getLayoutInflater().inflate(R.layout.window_list_footer, null));
+        // addFooterView after an adapter is set. It is blank space, not selectable, so a tap on it
+        // selects no window.
+        this.windowListView.addFooterView(getLayoutInflater().inflate(R.layout.window_list_footer, null), null, false);
         this.windowAdapter = new WindowListAdapter(this, TabManager.getInstance(this).getWindows());
         this.windowListView.setAdapter(this.windowAdapter);
         this.windowListView.setOnItemClickListener(new WindowItemClickListener(this));

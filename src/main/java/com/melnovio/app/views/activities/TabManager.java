@@ -124,6 +124,7 @@ public class TabManager {
         {
             TabItem tabitem = (TabItem)iterator.next();
             iterator.remove();
+            tabitem.getBrowser().destroy();
             notifyWindowRemoved(tabitem);
         }
 

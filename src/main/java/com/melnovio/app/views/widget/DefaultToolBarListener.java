@@ -27,6 +27,11 @@ class DefaultToolBarListener implements ToolBarListener {
     }
 
     @Override
+    public void onHomeClicked() {
+
+    }
+
+    @Override
     public void onAddWindowClicked() {
 
     }

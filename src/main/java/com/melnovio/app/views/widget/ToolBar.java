@@ -67,7 +67,7 @@ public class ToolBar extends LinearLayout implements View.OnClickListener {
                 listener.onStopClicked();
                 break;
             case R.id.home_button:
-                listener.onStopClicked();
+                listener.onHomeClicked();
                 break;
             // The window button's id triggers onAddWindowClicked.
             case R.id.add_window_button:

@@ -1,8 +1,7 @@
 package com.melnovio.app.views.widget;
 
 /**
- * Receives ToolBar clicks. The home button also goes to onStopClicked, whose handler stops any
- * loading page and shows the home page.
+ * Receives ToolBar clicks. onHomeClicked stops any loading page and shows the home page.
  */
 public interface ToolBarListener {
 
@@ -11,6 +10,8 @@ public interface ToolBarListener {
     public void onForwardClicked();
 
     public void onStopClicked();
+
+    public void onHomeClicked();
 
     public void onAddWindowClicked();
 

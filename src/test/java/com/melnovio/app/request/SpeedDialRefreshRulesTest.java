@@ -1,0 +1,49 @@
+package com.melnovio.app.request;
+
+import android.app.Application;
+
+import com.melnovio.AppServerRule;
+import com.melnovio.Host;
+import com.melnovio.app.models.data.GridItemData;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SpeedDialRefreshRulesTest {
+    @Rule
+    public AppServerRule server = new AppServerRule();
+
+    @Test
+    public void anAnswerWithTheSameLmAfterTheIntervalLeavesTheTilesAlone() throws Exception {
+        Host.launch();
+        Host.waitFor(() -> new File(RuntimeEnvironment.getApplication().getCacheDir(), "speeddail/speedDail.json").exists(), 30);
+        PrefsHelper prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
+        long refreshed = prefs.getLong(PrefKeys.SPEED_DIAL_LAST_REQ_TIME, 0);
+        // The next start comes after the server's interval (720 minutes), so the app asks again.
+        prefs.putLong(PrefKeys.SPEED_DIAL_LAST_REQ_TIME, refreshed - 721 * 60 * 1000L);
+
+        AppServerRule.newProcess();
+        Application app = RuntimeEnvironment.getApplication();
+        app.onCreate();
+        SpeedDialManager manager = SpeedDialManager.getInstance();
+        Host.waitFor(() -> prefs.getLong(PrefKeys.SPEED_DIAL_LAST_REQ_TIME, 0) >= refreshed, 30);
+        Thread.sleep(300);
+
+        assertFalse(manager.isDataUpdated());
+        GridItemData cricket = (GridItemData) manager.getGridItems().get(5);
+        assertEquals("Cricket", cricket.title);
+        assertTrue(new File(cricket.iconPath).exists());
+    }
+}
