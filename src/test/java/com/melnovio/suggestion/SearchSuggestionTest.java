@@ -37,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SearchSuggestionTest {
     private StandInServer server;
+    private final String setting = System.getProperty(Urls.SERVER_OVERRIDE_PROPERTY);
     private Activity search;
 
     @After
@@ -44,7 +45,7 @@ public class SearchSuggestionTest {
         if (search != null) {
             Host.destroy(search);
         }
-        System.clearProperty(Urls.SERVER_OVERRIDE_PROPERTY);
+        System.setProperty(Urls.SERVER_OVERRIDE_PROPERTY, setting);
         SearchEngineManager.getInstance().setEngine(SearchEngine.GOOGLE_NAME);
         if (server != null) {
             server.stop();

@@ -41,6 +41,7 @@ import static org.junit.Assert.assertTrue;
 public class HomeScreenRulesTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private StandInServer server;
+    private final String setting = System.getProperty(Urls.SERVER_OVERRIDE_PROPERTY);
 
     @Before
     public void startServer() throws Exception {
@@ -52,7 +53,7 @@ public class HomeScreenRulesTest {
 
     @After
     public void stopServer() {
-        System.clearProperty(Urls.SERVER_OVERRIDE_PROPERTY);
+        System.setProperty(Urls.SERVER_OVERRIDE_PROPERTY, setting);
         server.stop();
     }
 

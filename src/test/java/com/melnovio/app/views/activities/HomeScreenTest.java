@@ -45,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private StandInServer server;
+    private final String setting = System.getProperty(Urls.SERVER_OVERRIDE_PROPERTY);
 
     @Before
     public void startServer() throws Exception {
@@ -56,7 +57,7 @@ public class HomeScreenTest {
     public void stopServer() {
         // The speed dial outlives the test in this process; leave it as a fresh install has it.
         SpeedDialManager.getInstance().loadDefaultItems();
-        System.clearProperty(Urls.SERVER_OVERRIDE_PROPERTY);
+        System.setProperty(Urls.SERVER_OVERRIDE_PROPERTY, setting);
         server.stop();
     }
 
