@@ -105,7 +105,7 @@ final class AppServerHandler implements HttpHandler {
     }
 
     /** The data file's lines without comments and blank lines. */
-    private static List<String> lines(String name) throws IOException {
+    static List<String> lines(String name) throws IOException {
         List<String> lines = new ArrayList<>();
         for (String line : StandInServer.readData(name).split("\n")) {
             if (!line.trim().isEmpty() && !line.startsWith("#")) {
@@ -116,7 +116,7 @@ final class AppServerHandler implements HttpHandler {
     }
 
     /** The value of a "key value" line. */
-    private static String value(List<String> lines, String key) {
+    static String value(List<String> lines, String key) {
         for (String line : lines) {
             if (line.startsWith(key + " ")) {
                 return line.substring(key.length()).trim();

@@ -14,8 +14,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,10 +23,11 @@ final class AppUpdateHandler implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> release = release();
+        List<String> release = AppServerHandler.lines("update.txt");
+        String apkName = AppServerHandler.value(release, "apk");
         if (exchange.getRequestMethod().equals("GET")) {
-            File apk = StandInServer.data(release.get("apk"));
-            if (exchange.getRequestURI().getPath().equals(PATH + "/" + release.get("apk")) && apk.isFile()) {
+            File apk = StandInServer.data(apkName);
+            if (exchange.getRequestURI().getPath().equals(PATH + "/" + apkName) && apk.isFile()) {
                 StandInServer.reply(exchange, 200, "application/vnd.android.package-archive", Files.readAllBytes(apk.toPath()));
             } else {
                 StandInServer.reply(exchange, 404, "text/plain", "no such release".getBytes(StandardCharsets.UTF_8));
@@ -39,24 +39,12 @@ final class AppUpdateHandler implements HttpHandler {
             StandInServer.reply(exchange, 400, "text/plain", "expected the app's version \"v\"".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        int latest = Integer.parseInt(release.get("v"));
+        int latest = Integer.parseInt(AppServerHandler.value(release, "v"));
         String url = latest > Integer.parseInt(appVersion.group(1))
-                ? "http://" + exchange.getRequestHeaders().getFirst("Host") + PATH + "/" + release.get("apk") : "";
-        String answer = "{\"v\":" + latest + ",\"n\":\"" + escape(release.get("n")) + "\",\"note\":\""
-                + escape(release.get("note")) + "\",\"url\":\"" + url + "\"}";
+                ? "http://" + exchange.getRequestHeaders().getFirst("Host") + PATH + "/" + apkName : "";
+        String answer = "{\"v\":" + latest + ",\"n\":\"" + escape(AppServerHandler.value(release, "n")) + "\",\"note\":\""
+                + escape(AppServerHandler.value(release, "note")) + "\",\"url\":\"" + url + "\"}";
         StandInServer.reply(exchange, 200, "application/json", answer.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** The "key value" lines of the version file. */
-    private static Map<String, String> release() throws IOException {
-        Map<String, String> release = new HashMap<>();
-        for (String line : StandInServer.readData("update.txt").split("\n")) {
-            int space = line.indexOf(' ');
-            if (!line.startsWith("#") && space > 0) {
-                release.put(line.substring(0, space), line.substring(space + 1).trim());
-            }
-        }
-        return release;
     }
 
     private static String escape(String text) {

@@ -40,9 +40,7 @@ public class SettingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActionBar supportBar = getSupportActionBar();
-        if (supportBar != null) {
-            supportBar.setDisplayHomeAsUpEnabled(true);
-        }
+        supportBar.setDisplayHomeAsUpEnabled(true);
         // After a recreation the fragment manager has restored the fragment already.
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().replace(R.id.content_container, new SettingsFragment()).commit();

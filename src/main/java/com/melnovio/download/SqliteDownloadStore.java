@@ -159,13 +159,10 @@ class SqliteDownloadStore extends SQLiteOpenHelper implements DownloadStore {
     }
 
     /**
-     * Null when no record has this URL, or when url is null.
+     * Null when no record has this URL.
      */
     @Override
     public synchronized DownloadInfo findByUrl(String url) {
-        if (url == null) {
-            return null;
-        }
         return insert(null, WHERE_URL, new String[]{url}, null, null, null);
     }
 

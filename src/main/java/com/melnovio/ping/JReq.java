@@ -31,12 +31,10 @@ class JReq {
      */
     private static final String KEYSTORE_PASSWORD = "KEYSTORE_PASSWORD";
 
-    final Context context;
     private PingRequestHelper callback;
     private String name;
 
     JReq(Context context) {
-        this.context = context;
     }
 
     /**

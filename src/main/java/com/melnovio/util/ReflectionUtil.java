@@ -6,13 +6,10 @@ public class ReflectionUtil {
 
 	/**
 	 * Calls the public method methodName with the given parameter types on target. Returns the
-	 * method's result, or null when target is null, the method does not exist on this platform, or
-	 * the call fails; the failure is only logged.
+	 * method's result, or null when the method does not exist on this platform or the call fails;
+	 * the failure is only logged.
 	 */
 	public static Object invoke(Object target, String methodName, Object[] args, Class[] parameterTypes) {
-		if (target == null) {
-			return null;
-		}
 		try {
 			Method method = target.getClass().getMethod(methodName, parameterTypes);
 			return method.invoke(target, args);

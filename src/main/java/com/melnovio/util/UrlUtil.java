@@ -14,12 +14,9 @@ public class UrlUtil {
 	/**
 	 * True when the text is a web address rather than search words: a scheme followed by an
 	 * address, or a host name or IP address with an optional port, path and query, such as
-	 * "example.com/a?b=1". Text with inner spaces is never an address. Null gives false.
+	 * "example.com/a?b=1". Text with inner spaces is never an address.
 	 */
 	public static boolean isUrl(String text) {
-		if (text == null) {
-			return false;
-		}
 		String trimmed = text.trim();
 		if (trimmed.length() == 0 || trimmed.indexOf(' ') >= 0) {
 			return false;

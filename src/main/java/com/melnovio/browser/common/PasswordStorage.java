@@ -1,5 +1,7 @@
 package com.melnovio.browser.common;
 
+import android.text.TextUtils;
+
 /**
  * Process-wide store of saved credentials keyed by host. Subclasses supply persistence through
  * storeEntry and loadEntry.
@@ -118,8 +120,7 @@ public abstract class PasswordStorage {
          * True when neither a username nor a password is stored, as after clearEntry.
          */
         public boolean isEmpty() {
-            return (username == null || username.length() == 0)
-                    && (password == null || password.length() == 0);
+            return TextUtils.isEmpty(username) && TextUtils.isEmpty(password);
         }
     }
 }

@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -157,20 +155,7 @@ public class HomeScreenTest {
 
     /** The address the current window's WebView was last asked to load. */
     private static String loadedUrl(MainActivityBase main) {
-        return shadowOf(webView(main.getCurrentWindow().getBrowser())).getLastLoadedUrl();
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return shadowOf(SearchTest.pageView(main)).getLastLoadedUrl();
     }
 
     private static boolean thumbnailsShown(ListView rows) {
