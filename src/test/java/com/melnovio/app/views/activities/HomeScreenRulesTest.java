@@ -3,12 +3,10 @@ package com.melnovio.app.views.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.hindibrowser.app.R;
 import com.melnovio.Host;
-import com.melnovio.app.BaseApplication;
-import com.melnovio.app.api.ResultCallback;
-import com.melnovio.app.api.request.VideoListRequest;
 import com.melnovio.app.models.data.GridItemData;
 import com.melnovio.app.request.PrefsHelper;
 import com.melnovio.app.request.SpeedDialManager;
@@ -28,7 +26,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
@@ -135,25 +132,12 @@ public class HomeScreenRulesTest {
         });
         bad.start();
         System.setProperty(Urls.SERVER_OVERRIDE_PROPERTY, "http://127.0.0.1:" + bad.getAddress().getPort());
-        List<String> errors = new ArrayList<>();
-        List<Object> pages = new ArrayList<>();
         try {
-            new VideoListRequest((BaseApplication) app, "IN").execute(new ResultCallback() {
-                @Override
-                public void onSuccess(Object result) {
-                    pages.add(result);
-                }
-
-                @Override
-                public void onError(String message) {
-                    errors.add(message);
-                }
-            });
-            Host.waitFor(() -> !errors.isEmpty() || !pages.isEmpty(), 10);
+            MainActivityBase main = (MainActivityBase) Host.launch();
+            Host.waitFor(() -> app.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()), 10);
+            assertEquals(0, ((ListView) main.findViewById(R.id.content_list_view)).getAdapter().getCount());
         } finally {
             bad.stop(0);
         }
-        assertEquals(app.getString(R.string.network_error), errors.get(0));
-        assertTrue(pages.isEmpty());
     }
 }
