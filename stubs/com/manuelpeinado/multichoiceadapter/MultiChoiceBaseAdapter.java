@@ -40,9 +40,12 @@ public abstract class MultiChoiceBaseAdapter extends BaseAdapter implements Acti
     /** The action mode title for the given number of checked items. */
     public abstract String getActionModeTitle(int checkedItemCount);
 
-    /** Whether a long click on a checkable row starts the action mode with that row checked. */
-    public boolean startsActionModeOnLongClick() {
-        return true;
+    /**
+     * Whether the adapter leaves long clicks alone; when false, a long click on a checkable row
+     * starts the action mode with that row checked.
+     */
+    public boolean isLongClickSelectionDisabled() {
+        return false;
     }
 
     /**
@@ -65,7 +68,7 @@ public abstract class MultiChoiceBaseAdapter extends BaseAdapter implements Acti
                 }
             }
         });
-        if (startsActionModeOnLongClick()) {
+        if (!isLongClickSelectionDisabled()) {
             listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {

@@ -42,7 +42,7 @@ class DownloadListAdapter extends MultiChoiceBaseAdapter {
     }
 
     @Override
-    public boolean startsActionModeOnLongClick() {
+    public boolean isLongClickSelectionDisabled() {
         return false;
     }
 

@@ -245,6 +245,16 @@ public class DownloadTest {
         ListView list = (ListView) downloads.findViewById(R.id.list);
         Host.waitFor(() -> row(list, DownloadedView.class) != null, 10);
 
+        // A long press starts the selection with its row checked; cancel ends it.
+        View longPressed = row(list, DownloadedView.class);
+        int position = list.getPositionForView(longPressed);
+        list.getOnItemLongClickListener().onItemLongClick(list, longPressed, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) row(list, DownloadedView.class).findViewById(android.R.id.checkbox)).isChecked());
+        assertEquals(View.VISIBLE, downloads.findViewById(R.id.action_mode_menu).getVisibility());
+        downloads.findViewById(R.id.cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
         shadowOf(downloads).clickMenuItem(R.id.action_edit_mode);
         click(list, row(list, DownloadedView.class));
         assertTrue(((CheckBox) row(list, DownloadedView.class).findViewById(android.R.id.checkbox)).isChecked());

@@ -41,7 +41,7 @@ extends MultiChoiceBaseAdapter {
     }
 
     @Override
-    public boolean startsActionModeOnLongClick() {
+    public boolean isLongClickSelectionDisabled() {
         return false;
     }
 

@@ -39,7 +39,7 @@ class HistoryListAdapter extends com.manuelpeinado.multichoiceadapter.MultiChoic
     }
 
     @Override
-    public boolean startsActionModeOnLongClick() {
+    public boolean isLongClickSelectionDisabled() {
         return false;
     }
 
