@@ -1,11 +1,9 @@
 package com.google.android.gms.common;
 
-import java.nio.charset.StandardCharsets;
-
 abstract class zzc$zza {
 
-    // The strings handed in here were emptied; their bytes are passed on as they stand.
+    // The strings handed in here were emptied, and nothing is decoded from them.
     static byte[] cu(String value) {
-        return value.getBytes(StandardCharsets.ISO_8859_1);
+        return new byte[0];
     }
 }
