@@ -3,6 +3,7 @@ package com.melnovio;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.hindibrowser.app.R;
 import com.melnovio.dialog.RateUsDialog;
@@ -33,6 +34,7 @@ public class RateUsTest {
 
         Activity third = Host.launch();
         Dialog dialog = rateUsDialog();
+        assertEquals("Rate US", shownTitle(dialog));
         dialog.findViewById(R.id.yes).performClick();
 
         Intent store = shadowOf(third).getNextStartedActivity();
@@ -51,6 +53,12 @@ public class RateUsTest {
 
         assertFalse(rateUsDialog().isShowing());
         assertNull(shadowOf(third).getNextStartedActivity());
+    }
+
+    /** The title the dialog's window shows above its content, or null when it shows none. */
+    public static String shownTitle(Dialog dialog) {
+        TextView title = (TextView) dialog.getWindow().getDecorView().findViewById(android.R.id.title);
+        return title != null && title.isShown() ? title.getText().toString() : null;
     }
 
     private static Dialog rateUsDialog() {

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.github.johnpersano.supertoasts.SuperActivityToast;
 import com.hindibrowser.app.R;
 import com.melnovio.Host;
+import com.melnovio.RateUsTest;
 import com.melnovio.activity.DownloadListActivity;
 import com.melnovio.app.views.activities.MainActivityBase;
 import com.melnovio.browser.Browser;
@@ -286,6 +287,7 @@ public class DownloadTest {
         shadowOf(downloads.getPackageManager()).addIntentFilterForActivity(player, videos);
 
         click(list, rowNamed(list, "clip.mp4"));
+        assertEquals(downloads.getString(R.string.dialog_install_new_player), RateUsTest.shownTitle(ShadowDialog.getLatestDialog()));
         ShadowDialog.getLatestDialog().findViewById(R.id.not_install).performClick();
         Intent view = shadowOf(downloads).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());

@@ -1,7 +1,6 @@
 package com.melnovio.app.views.activities;
 
 import android.util.Log;
-import android.widget.Toast;
 
 import com.hindibrowser.app.R;
 import com.melnovio.app.BaseApplication;
@@ -77,7 +76,6 @@ class HotVideoLoadCallback implements ResultCallback {
     @Override
     public void onError(String str) {
         Log.d("MainFragment", "refresh hot video failed");
-        Toast.makeText(this.application, str, Toast.LENGTH_SHORT).show();
         if (this.mainFragment.refreshButton != null) {
             this.mainFragment.refreshButton.clearAnimation();
         }

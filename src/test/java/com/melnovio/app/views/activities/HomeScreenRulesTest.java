@@ -2,6 +2,7 @@ package com.melnovio.app.views.activities;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -32,6 +33,8 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +124,13 @@ public class HomeScreenRulesTest {
     }
 
     @Test
-    public void malformedVideoAnswerIsNetworkError() throws Exception {
+    public void failedRefreshStopsTheSpinnerAndKeepsTheRows() throws Exception {
+        MainActivityBase main = (MainActivityBase) Host.launch();
+        ListView rows = (ListView) main.findViewById(R.id.content_list_view);
+        Host.waitFor(() -> rows.getAdapter().getCount() > 0, 10);
+        Object firstRow = rows.getAdapter().getItem(0);
+        int shown = rows.getAdapter().getCount();
+
         HttpServer bad = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         bad.createContext("/", exchange -> {
             byte[] body = "{\"code\":0,\"cursor\":\"4\",\"data\":[{\"title\":\"no other fields\"}]}".getBytes(StandardCharsets.UTF_8);
@@ -132,12 +141,17 @@ public class HomeScreenRulesTest {
         });
         bad.start();
         System.setProperty(Urls.SERVER_OVERRIDE_PROPERTY, "http://127.0.0.1:" + bad.getAddress().getPort());
+        ShadowToast.reset();
+        View refresh = main.findViewById(R.id.content_title_refresh);
         try {
-            MainActivityBase main = (MainActivityBase) Host.launch();
-            Host.waitFor(() -> app.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()), 10);
-            assertEquals(0, ((ListView) main.findViewById(R.id.content_list_view)).getAdapter().getCount());
+            refresh.performClick();
+            assertNotNull(refresh.getAnimation());
+            Host.waitFor(() -> refresh.getAnimation() == null, 10);
         } finally {
             bad.stop(0);
         }
+        assertEquals(shown, rows.getAdapter().getCount());
+        assertSame(firstRow, rows.getAdapter().getItem(0));
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -64,6 +65,7 @@ public class WindowsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void windowButtonListsAddsSelectsAndSwipesWindows() {
         MainActivityBase main = (MainActivityBase) Host.launch();
         main.loadUrl2(PAGE, false);
@@ -73,7 +75,11 @@ public class WindowsTest {
 
         MainWindowActivity list = openWindowList(main);
         View row = rows(list).getChildAt(0);
-        assertEquals(PAGE, ((TextView) row.findViewById(R.id.title)).getText().toString());
+        TextView title = (TextView) row.findViewById(R.id.title);
+        assertEquals(PAGE, title.getText().toString());
+        // The whole address shows, beside the Close button.
+        assertEquals(0, title.getLayout().getEllipsisCount(0));
+        assertTrue(row.findViewById(R.id.close_btn).isShown());
         assertNotNull(((ImageView) row.findViewById(R.id.screenshot)).getDrawable());
         list.findViewById(R.id.add_window_btn).performClick();
         assertTrue(list.isFinishing());
