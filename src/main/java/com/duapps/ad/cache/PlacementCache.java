@@ -62,6 +62,9 @@ public class PlacementCache {
      */
     public void destroy() {
         listener = EMPTY_LISTENER;
+        // The shared cache keeps this object's forwarder until another one takes the slot, so the
+        // caller's context is let go here.
+        context = null;
     }
 
     /**
