@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 public class CacheManager {
 
-    private static CacheManager instance;
+    private static volatile CacheManager instance;
 
     /**
      * Keys are Integer slot ids and values are Cache objects.
@@ -50,14 +50,14 @@ public class CacheManager {
     public Cache getCache(int slotId, int count) {
         Cache cache;
         Integer key = slotId;
-        if (!caches.containsKey(key)) {
-            // count is used only here, when the slot has no cache yet.
-            cache = new CacheWrapper(context, slotId, count);
-            synchronized (caches) {
+        synchronized (caches) {
+            if (!caches.containsKey(key)) {
+                // count is used only here, when the slot has no cache yet.
+                cache = new CacheWrapper(context, slotId, count);
                 caches.put(key, cache);
+            } else {
+                cache = (Cache) caches.get(key);
             }
-        } else {
-            cache = (Cache) caches.get(key);
         }
         return cache;
     }
@@ -69,15 +69,15 @@ public class CacheManager {
      */
     public void removeCache(int slotId) {
         // Unknown slot ids are ignored.
-        if (caches.containsKey(slotId)) {
-            Cache cache;
-            synchronized (caches) {
+        synchronized (caches) {
+            if (caches.containsKey(slotId)) {
+                Cache cache;
                 cache = (Cache) caches.remove(Integer.valueOf(slotId));
+                // The cache is already out of the map, so a later getCache builds a new one. Existing
+                // holders keep the old reference.
+                cache.destroy();
+                cache.clearCache();
             }
-            // The cache is already out of the map, so a later getCache builds a new one. Existing
-            // holders keep the old reference.
-            cache.destroy();
-            cache.clearCache();
         }
     }
 
