@@ -24,6 +24,7 @@ public class GridItemEditActivity extends BaseActivity {
     EditText urlInput;
     int itemPosition;
     GridItemData editingItem;
+    private Timer keyboardTimer;
 
     public GridItemEditActivity() {
         super(R.layout.activity_grid_item_edit);
@@ -102,18 +103,30 @@ public class GridItemEditActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // -1 means a new item, so only the title changes. Any other position requires
-        // EXTRA_ITEM_DATA to hold a GridItemData, and its title and url fill the inputs. This runs
-        // on every resume.
+        // EXTRA_ITEM_DATA to hold a GridItemData, and its title and url fill the inputs on the
+        // first resume only.
         this.itemPosition = this.getIntent().getIntExtra(EXTRA_ITEM_POSITION, -1);
         if (itemPosition != -1) {
-            this.editingItem = (GridItemData) this.getIntent().getSerializableExtra(EXTRA_ITEM_DATA);
-            this.nameInput.setText(this.editingItem.title);
-            this.urlInput.setText(this.editingItem.url);
+            if (this.editingItem == null) {
+                this.editingItem = (GridItemData) this.getIntent().getSerializableExtra(EXTRA_ITEM_DATA);
+                this.nameInput.setText(this.editingItem.title);
+                this.urlInput.setText(this.editingItem.url);
+            }
         } else {
             this.setTitle(this.getString(R.string.action_add));
         }
 
         // Each resume schedules the keyboard task on a new Timer thread after 500 ms.
-        new Timer().schedule(new ShowKeyboardTask(this), 500L);
+        this.keyboardTimer = new Timer();
+        this.keyboardTimer.schedule(new ShowKeyboardTask(this), 500L);
+    }
+
+    @Override
+    public void onPause() {
+        if (this.keyboardTimer != null) {
+            this.keyboardTimer.cancel();
+            this.keyboardTimer = null;
+        }
+        super.onPause();
     }
 }

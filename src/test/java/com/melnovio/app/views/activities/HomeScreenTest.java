@@ -1,6 +1,7 @@
 package com.melnovio.app.views.activities;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -12,6 +13,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.hindibrowser.app.R;
 import com.melnovio.Host;
@@ -112,6 +115,11 @@ public class HomeScreenTest {
         EditText name = (EditText) edit.findViewById(R.id.item_name);
         assertEquals("Google", name.getText().toString());
         name.setText("Search");
+        // The user looks at another app and comes back to the typed name.
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(edit);
+        system.callActivityOnResume(edit);
+        assertEquals("Search", name.getText().toString());
         edit.findViewById(R.id.item_submit).performClick();
         shadowOf(main).receiveResult(request.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("Search", title(grid, 0));
