@@ -1,6 +1,8 @@
 package com.melnovio.activity;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +33,17 @@ class GroupHeaderItem extends ListItem {
         }
         TextView textView = (TextView) inflater.findViewById(R.id.title);
         TextView textView2 = (TextView) inflater.findViewById(R.id.count);
+        if (convertView == null) {
+            textView.setTag(textView.getTextColors());
+            textView2.setTag(textView2.getBackground());
+        }
         // Only the downloaded group's header changes the title colour and the count background.
         if (titleRes == R.string.download_group_downloaded) {
             textView.setTextColor(context.getResources().getColor(R.color.downloaded_text_color));
             textView2.setBackgroundResource(R.drawable.shape_download_group_count_downloaded_bg);
+        } else if (textView.getTag() instanceof ColorStateList) {
+            textView.setTextColor((ColorStateList) textView.getTag());
+            textView2.setBackgroundDrawable((Drawable) textView2.getTag());
         }
         textView2.setText(String.valueOf(count));
         textView.setText(titleRes);
