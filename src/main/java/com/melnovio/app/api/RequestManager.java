@@ -19,11 +19,6 @@ import org.json.JSONObject;
 public class RequestManager {
 
 	private boolean retryEnabled = true;
-	/**
-	 * Each attempt times out after 5000 ms; retryPolicy allows two retries, noRetryPolicy none.
-	 */
-	private static DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(5000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-	private static DefaultRetryPolicy noRetryPolicy = new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
 	private RequestQueue queue;
 	/**
@@ -44,12 +39,14 @@ public class RequestManager {
 	private void enqueueString(String url, Response.Listener<JSONObject> stringListener, Response.ErrorListener errorListener) {
 		// A null body makes Volley send this as a GET.
 		JsonObjectRequest request = new JsonObjectRequest(url, null, stringListener, errorListener);
-		// Responses are never stored in or served from Volley's cache.
+		// Responses are never stored in or served from Volley's cache. Each attempt times out after
+		// 5000 ms, with two retries or none; a policy counts its own retries, so each request gets
+		// a new one.
 		request.setShouldCache(false);
 		if (retryEnabled)
-			request.setRetryPolicy(retryPolicy);
+			request.setRetryPolicy(new DefaultRetryPolicy(5000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		else
-			request.setRetryPolicy(noRetryPolicy);
+			request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		queue.add(request);
 		// Runs after the policy is chosen, so a false flag set just before the call covers this
 		// request only.
@@ -60,9 +57,9 @@ public class RequestManager {
 		ImageRequest request = new ImageRequest(url, bitmapListener, 0, 0, Bitmap.Config.RGB_565, errorListener);
 		request.setShouldCache(false);
 		if (retryEnabled)
-			request.setRetryPolicy(retryPolicy);
+			request.setRetryPolicy(new DefaultRetryPolicy(5000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		else
-			request.setRetryPolicy(noRetryPolicy);
+			request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		queue.add(request);
 		resetRetryEnabled();
 	}
