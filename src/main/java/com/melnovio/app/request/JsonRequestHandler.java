@@ -75,7 +75,7 @@ public abstract class JsonRequestHandler {
 
     final void parseHtmlResponse(String html, List<?> cookies) {
         long lastModify = 0;
-        int interval = 0;
+        int interval = DEFAULT_UPDATE_INTERVAL;
         int size = cookies.size();
         for (int i = 0; i < size; i++) {
             Cookie cookie = (Cookie) cookies.get(i);
