@@ -37,12 +37,11 @@ public class NaviSubscriber extends JsonRequestHandler {
         if (!file.exists()) {
             file.getParentFile().mkdirs();
         }
-        try {
-            OutputStreamWriter ow = new OutputStreamWriter(new FileOutputStream(file));
+        try (OutputStreamWriter ow = new OutputStreamWriter(new FileOutputStream(file))) {
             ow.write(contentStr);
-            ow.close();
         } catch (IOException ex) {
             ex.printStackTrace();
+            file.delete();
         }
     }
 
