@@ -10,6 +10,7 @@ import com.melnovio.app.models.data.GridItemData;
 import com.melnovio.app.utils.DeviceUtils;
 import com.melnovio.browser.common.SettingManager;
 import com.melnovio.util.Base64Util;
+import com.melnovio.util.FileUtil;
 import com.melnovio.util.SerialUtil;
 
 import java.io.BufferedOutputStream;
@@ -66,6 +67,7 @@ public class SpeedDialManager extends JsonRequestHandler {
 
     private boolean loadFromCache() {
         boolean success = false;
+        BufferedReader reader = null;
         Log.i(TAG, "loadFromCache");
         try {
             // The file is <cacheDir>/speeddail/speedDail.json, which saveToCache writes.
@@ -73,7 +75,7 @@ public class SpeedDialManager extends JsonRequestHandler {
                     + SPEED_DIAL_FILE;
             File file = new File(filePath);
             InputStreamReader isr = new InputStreamReader(new FileInputStream(file));
-            BufferedReader reader = new BufferedReader(isr);
+            reader = new BufferedReader(isr);
             StringBuilder sb = new StringBuilder();
             String line = null;
             // Lines are joined without their line breaks. JSON treats those breaks only as
@@ -88,6 +90,8 @@ public class SpeedDialManager extends JsonRequestHandler {
             success = true;
         } catch (Exception e) {
             Log.i(TAG, e.getMessage());
+        } finally {
+            FileUtil.closeQuietly(reader);
         }
 
         return success;
@@ -241,11 +245,9 @@ public class SpeedDialManager extends JsonRequestHandler {
             iconFile.getParentFile().mkdirs();
         }
 
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(
-                    iconFile));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(
+                iconFile))) {
             bos.write(iconData);
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -269,10 +271,8 @@ public class SpeedDialManager extends JsonRequestHandler {
             file.getParentFile().mkdirs();
         }
 
-        try {
-            OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(file));
+        try (OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(file))) {
             osw.write(jsonForCache);
-            osw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -389,9 +389,11 @@ public class SpeedDialManager extends JsonRequestHandler {
 
         editor.remove(KEY_ITEM_PREFIX + "size");
         editor.commit();
-        gridItems.clear();
-        // After a reset the grid holds only the Add entry, and that entry is not saved.
-        addAddButton();
+        synchronized (gridItems) {
+            gridItems.clear();
+            // After a reset the grid holds only the Add entry, and that entry is not saved.
+            addAddButton();
+        }
     }
 
     public void loadDefaultItems() {
@@ -453,8 +455,10 @@ public class SpeedDialManager extends JsonRequestHandler {
     public void replaceItem(int position, GridItemData item) {
         // position must be an existing index. Only the replaced slot and the size are written; the
         // other saved slots stay as they were.
-        gridItems.remove(position);
-        gridItems.add(position, item);
+        synchronized (gridItems) {
+            gridItems.remove(position);
+            gridItems.add(position, item);
+        }
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(KEY_ITEM_PREFIX + "size", gridItems.size());
@@ -469,13 +473,16 @@ public class SpeedDialManager extends JsonRequestHandler {
     }
 
     public void addItem(GridItemData item) {
-        int size = gridItems.size();
-        // Inserts before the last entry, which is expected to be Add. An empty list throws here
-        // because the index is -1. With 7 sites plus Add, the insert makes 9, and removing the
-        // last entry leaves 8 sites with no Add.
-        gridItems.add(size - 1, item);
-        if (gridItems.size() > maxItems) {
-            gridItems.remove(gridItems.size() - 1);
+        int size;
+        synchronized (gridItems) {
+            size = gridItems.size();
+            // Inserts before the last entry, which is expected to be Add. An empty list throws here
+            // because the index is -1. With 7 sites plus Add, the insert makes 9, and removing the
+            // last entry leaves 8 sites with no Add.
+            gridItems.add(size - 1, item);
+            if (gridItems.size() > maxItems) {
+                gridItems.remove(gridItems.size() - 1);
+            }
         }
 
         SharedPreferences.Editor editor = prefs.edit();
@@ -501,8 +508,11 @@ public class SpeedDialManager extends JsonRequestHandler {
      */
     public void removeItem(int position) {
         SharedPreferences.Editor editor = prefs.edit();
-        int orgSize = gridItems.size();
-        gridItems.remove(position);
+        int orgSize;
+        synchronized (gridItems) {
+            orgSize = gridItems.size();
+            gridItems.remove(position);
+        }
         for (int i = position; i < orgSize - 1; i++) {
             editor.putString(KEY_ITEM_PREFIX + i,
                     prefs.getString(KEY_ITEM_PREFIX + (i + 1), null));
@@ -537,14 +547,27 @@ public class SpeedDialManager extends JsonRequestHandler {
     @Override
     protected void onJsonReceived(JSONObject jobj) {
         try {
-            // The flag is set before parsing, so it stays true even if parsing below fails.
-            synchronized (this) {
-                dataUpdated = true;
+            // Every site is checked first, so an unusable list leaves the old icons in place.
+            JSONArray sites = jobj.getJSONArray(JsonKeys.KEY_SITES);
+            for (int i = 0; i < sites.length(); i++) {
+                JSONObject site = sites.getJSONObject(i);
+                site.getString(JsonKeys.KEY_TITLE);
+                site.getString(JsonKeys.KEY_URL);
+                if (Base64Util.decodeBase64(site.getString(JsonKeys.KEY_ICON)) == null) {
+                    throw new JSONException("Icon data unreadable");
+                }
+                if (site.has(JsonKeys.KEY_FIXED)) {
+                    site.getInt(JsonKeys.KEY_FIXED);
+                }
             }
             // Old icons are removed before parseContent writes the new ones under the same
             // directory.
             clearIconCache();
             updateSpeedDial(parseContent(jobj, true));
+            // The flag is set only after parsing succeeded.
+            synchronized (this) {
+                dataUpdated = true;
+            }
         } catch (Exception e) {
             Log.i(TAG, "onRequestSucceed" + e.toString());
             e.printStackTrace();

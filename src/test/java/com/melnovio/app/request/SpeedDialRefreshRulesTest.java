@@ -6,6 +6,8 @@ import com.melnovio.AppServerRule;
 import com.melnovio.Host;
 import com.melnovio.app.models.data.GridItemData;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,22 @@ public class SpeedDialRefreshRulesTest {
         SpeedDialManager manager = SpeedDialManager.getInstance();
         Host.waitFor(() -> prefs.getLong(PrefKeys.SPEED_DIAL_LAST_REQ_TIME, 0) >= refreshed, 30);
         Thread.sleep(300);
+
+        assertFalse(manager.isDataUpdated());
+        GridItemData cricket = (GridItemData) manager.getGridItems().get(5);
+        assertEquals("Cricket", cricket.title);
+        assertTrue(new File(cricket.iconPath).exists());
+    }
+
+    @Test
+    public void aListWithASiteMissingItsAddressKeepsTheTilesAndTheirIcons() throws Exception {
+        Host.launch();
+        Host.waitFor(() -> new File(RuntimeEnvironment.getApplication().getCacheDir(), "speeddail/speedDail.json").exists(), 30);
+        SpeedDialManager manager = SpeedDialManager.getInstance();
+        manager.clearDataUpdated();
+
+        JSONObject site = new JSONObject().put(JsonKeys.KEY_TITLE, "News").put(JsonKeys.KEY_ICON, "AAAA");
+        manager.onJsonReceived(new JSONObject().put(JsonKeys.KEY_SITES, new JSONArray().put(site)));
 
         assertFalse(manager.isDataUpdated());
         GridItemData cricket = (GridItemData) manager.getGridItems().get(5);
