@@ -31,8 +31,8 @@ public class GridAdapter extends BaseAdapter {
         this.mContext = context;
         this.mInflater = LayoutInflater.from(context);
         this.items = items;
-        // iconIndex picks the next default icon and always stays within 0..4, matching the five
-        // names below.
+        // iconIndex picks a tile's default icon from its position, cycling through the five names
+        // below.
         this.iconIndex = 0;
         this.iconNames = new ArrayList();
         this.iconNames.add("ic_web_1");
@@ -86,15 +86,10 @@ public class GridAdapter extends BaseAdapter {
             int resId = mContext.getResources().getIdentifier(gridItemData.resName, "drawable", mContext.getPackageName());
             gridViewHolder.icon.setImageResource(resId);
         } else if (gridItemData.style != -1) {
-            // cycle through the default web icons
+            // cycle through the default web icons by position, so a tile keeps its icon
+            iconIndex = i % iconNames.size();
             int resId = mContext.getResources().getIdentifier((String) iconNames.get(iconIndex), "drawable", mContext.getPackageName());
             gridViewHolder.icon.setImageResource(resId);
-            iconIndex = iconIndex + 1;
-            // Wraps at 5, the size of iconNames; e.g. after ic_web_5 (index 4) comes ic_web_1
-            // again. Keep both in step.
-            if (iconIndex >= 5) {
-                iconIndex = 0;
-            }
         }
         gridViewHolder.title.setText(gridItemData.title);
         return view;
