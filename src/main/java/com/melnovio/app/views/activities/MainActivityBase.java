@@ -540,6 +540,7 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
         LogUtil.logDebug(TAG, "onDestroy: will shutdown download poll...");
         // Pairs with Browser.openDownloadManager in onCreate.
         Browser.closeDownloadManager();
+        SettingManager.getInstance().setListener(null);
         if (this.settingMenu != null) {
             this.settingMenu.onMenuOpened();
         }
@@ -665,6 +666,9 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
             if (this.openInNewWindow) {
                 if (this.windowManager.getWindowCount() == this.windowManager.getMaxWindows()) {
                     Toast.makeText(this, R.string.max_window_limited, Toast.LENGTH_SHORT).show();
+                    if (this.browserFragment != null) {
+                        this.browserFragment.setListener(this.browserFragmentListener);
+                    }
                     return;
                 }
 
