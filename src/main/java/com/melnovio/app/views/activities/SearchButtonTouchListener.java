@@ -15,13 +15,14 @@ class SearchButtonTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN and 1 is ACTION_UP, swapping the background color. Returning false lets
-        // the click still fire.
+        // 0 is ACTION_DOWN; 1 is ACTION_UP and 3 ACTION_CANCEL, which both restore the color.
+        // Returning false lets the click still fire.
         switch (motionEvent.getAction()) {
             case 0:
                 ((LinearLayout) this.mainFragment.scrollView.findViewById(R.id.ic_search_button_bg)).setBackgroundColor(this.mainFragment.getResources().getColor(R.color.main_color_2));
                 break;
             case 1:
+            case 3:
                 ((LinearLayout) this.mainFragment.scrollView.findViewById(R.id.ic_search_button_bg)).setBackgroundColor(this.mainFragment.getResources().getColor(R.color.main_color_1));
                 break;
         }
