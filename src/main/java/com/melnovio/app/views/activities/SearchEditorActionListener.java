@@ -17,6 +17,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         if (i != 3 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
             return false;
         }
+        if (i != 3 && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         this.mainFragment.mSearchButton.callOnClick();
         return true;
     }
