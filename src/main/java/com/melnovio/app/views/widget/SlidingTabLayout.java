@@ -151,13 +151,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
             // tabs change color only when an unselected color is set.
             if (i == viewPager.getCurrentItem()) {
                 if (selectedTitleColor != -1) {
-                    ((TextView) tabView).setTextColor(selectedTitleColor);
+                    tabTextView.setTextColor(selectedTitleColor);
                 } else if (unselectedTitleColor != -1) {
-                    ((TextView) tabView).setTextColor(unselectedTitleColor);
+                    tabTextView.setTextColor(unselectedTitleColor);
                 }
             } else {
                 if (unselectedTitleColor != -1) {
-                    ((TextView) tabView).setTextColor(unselectedTitleColor);
+                    tabTextView.setTextColor(unselectedTitleColor);
                 }
             }
         }
