@@ -62,7 +62,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     /**
      * Id of the TextView inside the custom tab layout.
      */
-    private int tabTitleId;
+    int tabTitleId;
 
     /**
      * Id of the custom tab layout.

@@ -63,18 +63,20 @@ class SlidingTabPageListener implements ViewPager.OnPageChangeListener {
             tabLayout.scrollToTab(position, 0);
         }
 
-        // Same color rule as when tabs are built. Each tab is cast to TextView.
+        // Same color rule as when tabs are built, applied to each tab's title view.
         for (int i = 0; i < tabLayout.tabStrip.getChildCount(); i++) {
-            tabLayout.tabStrip.getChildAt(i).setSelected(position == i);
+            View tab = tabLayout.tabStrip.getChildAt(i);
+            tab.setSelected(position == i);
+            TextView title = tab instanceof TextView ? (TextView) tab : (TextView) tab.findViewById(tabLayout.tabTitleId);
             if (i == position) {
                 if (tabLayout.selectedTitleColor != -1) {
-                    ((TextView) tabLayout.tabStrip.getChildAt(i)).setTextColor(tabLayout.selectedTitleColor);
+                    title.setTextColor(tabLayout.selectedTitleColor);
                 } else if (tabLayout.unselectedTitleColor != -1) {
-                    ((TextView) tabLayout.tabStrip.getChildAt(i)).setTextColor(tabLayout.unselectedTitleColor);
+                    title.setTextColor(tabLayout.unselectedTitleColor);
                 }
             } else {
                 if (tabLayout.unselectedTitleColor != -1) {
-                    ((TextView) tabLayout.tabStrip.getChildAt(i)).setTextColor(tabLayout.unselectedTitleColor);
+                    title.setTextColor(tabLayout.unselectedTitleColor);
                 }
             }
         }
