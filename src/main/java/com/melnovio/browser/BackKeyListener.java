@@ -16,7 +16,7 @@ class BackKeyListener implements View.OnKeyListener {
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && owner.browserView.canGoBack()) {
-			owner.browserView.goBack();
+			if (event.getAction() == KeyEvent.ACTION_UP) owner.browserView.goBack();
 			return true;
 		} 
 		return false;
