@@ -19,6 +19,7 @@ import com.melnovio.AppServerRule;
 import com.melnovio.Host;
 import com.melnovio.app.views.activities.TabItem;
 import com.melnovio.app.views.activities.TabManager;
+import com.melnovio.app.views.activities.WindowOpenOptions;
 import com.melnovio.browser.common.SettingManager;
 import com.melnovio.store.HistoryItem;
 import com.melnovio.store.HistoryManager;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.fakes.RoboWebSettings;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -116,6 +118,19 @@ public class SettingsTest {
         assertEquals("125", textSize.getValue());
         for (Object window : TabManager.getInstance(fragment.getActivity()).getWindows()) {
             assertEquals(125, webView(((TabItem) window).getBrowser()).getSettings().getTextZoom());
+        }
+    }
+
+    @Test
+    public void locationTurnedOffStaysOffInEveryWindow() {
+        SettingsFragment fragment = openSettings();
+        tap(fragment, "spd_geo_location");
+        TabManager windows = TabManager.getInstance(fragment.getActivity());
+        windows.openWindow("https://maps.example/", new WindowOpenOptions(false, true));
+
+        assertEquals(2, windows.getWindowCount());
+        for (Object window : windows.getWindows()) {
+            assertFalse(((RoboWebSettings) webView(((TabItem) window).getBrowser()).getSettings()).getGeolocationEnabled());
         }
     }
 

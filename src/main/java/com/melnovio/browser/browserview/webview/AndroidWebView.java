@@ -134,8 +134,9 @@ public class AndroidWebView extends WebView
         // 启用DOM存储
         WebSettingsHelper.setDomStorageEnabled(webSettings, true);
 
-        // 启用地理位置
-        WebSettingsHelper.setGeolocationEnabled(webSettings, true);
+        // 按设置启用地理位置
+        WebSettingsHelper.setGeolocationEnabled(webSettings, SettingManager
+                .getInstance().isGeoLocationEnabled());
 
         // 设置数据库及其存储路径
         WebSettingsHelper.setDatabase(webSettings, true, context.getCacheDir()
