@@ -30,7 +30,7 @@ class FileChooserCallbackImpl implements FileChooserCallback
         boolean ret = true;
         try
         {
-            this.chromeClient.dialogDelegate.startActivityFromIntent(intent);
+            ret = this.chromeClient.dialogDelegate.startActivityFromIntent(intent);
         }
         catch (Exception ex)
         {
