@@ -83,6 +83,10 @@ public class FullscreenHelper {
     }
 
     public void enterFullscreen(View view, int screenOrientation, WebChromeClient.CustomViewCallback customViewCallback) {
+        if (mCustomView != null) {
+            customViewCallback.onCustomViewHidden();
+            return;
+        }
         focusedViewBeforeFullscreen = mActivity.getWindow().getCurrentFocus();
         originalOrientation = mActivity.getRequestedOrientation();
 
