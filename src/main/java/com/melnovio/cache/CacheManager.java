@@ -7,7 +7,6 @@ import java.util.LinkedList;
 import java.util.List;
 
 public class CacheManager {
-	private static final String DATA_DIR_PREFIX = "/data/data/";
 	private static final String WEBVIEW_DIR_SUFFIX = "/app_webview";
 
 	/**
@@ -89,8 +88,8 @@ public class CacheManager {
 	 * Collects the files under this application's WebView data directory.
 	 */
 	private static void collectWebViewCache(Context context, List<File> files) {
-		// The path is built from the package name, not taken from the Context's data directory.
-		File dir = new File(DATA_DIR_PREFIX + context.getPackageName() + WEBVIEW_DIR_SUFFIX);
+		// The path is built from the application's data directory as reported by the Context.
+		File dir = new File(context.getApplicationInfo().dataDir + WEBVIEW_DIR_SUFFIX);
 		if (dir == null || !dir.isDirectory()) {
 			return;
 		}

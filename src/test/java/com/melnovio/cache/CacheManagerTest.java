@@ -27,7 +27,10 @@ public class CacheManagerTest {
         pages.mkdirs();
         Files.write(new File(pages, "a.html").toPath(), new byte[300]);
         Files.write(new File(context.getExternalCacheDir(), "b.png").toPath(), new byte[200]);
-        long expected = 500 + pages.length();
+        File webView = new File(context.getApplicationInfo().dataDir, "app_webview");
+        webView.mkdirs();
+        Files.write(new File(webView, "c.db").toPath(), new byte[100]);
+        long expected = 600 + pages.length();
         AtomicLong size = new AtomicLong(-1);
         AtomicBoolean finished = new AtomicBoolean();
 
@@ -55,6 +58,7 @@ public class CacheManagerTest {
         });
         Host.waitFor(finished::get, 5);
         assertFalse(pages.exists());
-        assertEquals(0, context.getCacheDir().list().length + context.getExternalCacheDir().list().length);
+        assertEquals(0, context.getCacheDir().list().length + context.getExternalCacheDir().list().length
+                + webView.list().length);
     }
 }
