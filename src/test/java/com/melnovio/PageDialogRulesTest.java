@@ -16,6 +16,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.hindibrowser.app.R;
 import com.melnovio.app.views.activities.MainActivityBase;
+import com.melnovio.app.views.activities.TabItem;
+import com.melnovio.app.views.activities.TabManager;
 import com.melnovio.browser.common.PasswordStorage;
 
 import org.junit.After;
@@ -111,6 +113,33 @@ public class PageDialogRulesTest {
         idle();
         click(latest(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(List.of("new window"), answers);
+    }
+
+    @Test
+    public void dialogOfAWindowInTheBackgroundShowsWhenTheWindowIsChosenAgain() {
+        List<String> answers = new ArrayList<>();
+        TabManager windows = TabManager.getInstance(main);
+        TabItem first = windows.getCurrentWindow();
+        // The user opens a link in a new window from another screen and comes back.
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(main);
+        main.loadUrl2("https://pages.example/other.html", true);
+        system.callActivityOnResume(main);
+        idle();
+        chrome.onJsAlert(webView, PAGE, "while away", new JsResult(r -> answers.add("alert")));
+        idle();
+        assertEquals(0, showing());
+
+        // The window list selects the first window and the main screen comes back.
+        system.callActivityOnPause(main);
+        windows.setCurrentWindow(first);
+        system.callActivityOnResume(main);
+        idle();
+
+        assertEquals(1, showing());
+        assertEquals("while away", text(latest(), android.R.id.message));
+        click(latest(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(List.of("alert"), answers);
     }
 
     @Test

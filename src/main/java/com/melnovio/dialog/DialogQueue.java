@@ -67,6 +67,9 @@ public class DialogQueue {
 	 */
 	public void setCurrentTag(DialogTag tag) {
 		currentTag = tag;
+		if (current == null) {
+			showNext();
+		}
 	}
 
 	/**
