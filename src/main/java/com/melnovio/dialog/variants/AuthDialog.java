@@ -107,12 +107,12 @@ public class AuthDialog extends AbstractDialogRequest {
 
         // Try to fill out the username/password if it's stored for this host
         PasswordStorage.Entry entry = PasswordStorage.getEntry(host);
-        // A stored entry prefills both fields and ticks the save box, so confirming without edits
-        // stores the credentials again.
+        // A stored entry prefills both fields and ticks the save box unless it is hidden, so
+        // confirming without edits stores the credentials again.
         if (entry != null && !entry.isEmpty()) {
             usernameInput.setText(entry.username);
             passwordInput.setText(entry.password);
-            savePasswordCheck.setChecked(true);
+            savePasswordCheck.setChecked(!hideSavePassword);
         }
 
         return contentView;
