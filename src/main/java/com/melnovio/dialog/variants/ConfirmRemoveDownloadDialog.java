@@ -43,10 +43,10 @@ public class ConfirmRemoveDownloadDialog extends AbstractDialogRequest {
     protected String getButtonText(Context context, DialogButton button) {
         switch (button) {
             case Positive:
-                return context.getString(R.string.button_install);
+                return context.getString(R.string.web_dialog_ok_button);
 
             case Negative:
-                return context.getString(R.string.button_no_install);
+                return context.getString(R.string.web_dialog_cancel_button);
 
             default:
                 return null;
