@@ -171,6 +171,7 @@ public class DownloadManager {
   public synchronized void addDownloadTask(DownloadInfo task, DownloadListener2 listener) {
     if (TextUtils.isEmpty(task.getUrl())) {
       ErrorUtil.fail();
+      return;
     }
     if (!workers.containsKey(task)) {
       logVerbose("addDownloadTask task=" + task.getFileName());
@@ -219,7 +220,7 @@ public class DownloadManager {
   /**
    * The listener is read before removeTaskReferences, so the completion callback still reaches it.
    */
-  void notifyTaskCompleted(DownloadInfo task, DownloadOperator operator) {
+  synchronized void notifyTaskCompleted(DownloadInfo task, DownloadOperator operator) {
     StatisticsManager.getInstance().trackDownloadSuccess();
     task.setStatus(16);
     task.setDate(new Date());
@@ -235,7 +236,7 @@ public class DownloadManager {
   
   
 
-  void notifyTaskPaused(final DownloadInfo task, DownloadOperator worker) {
+  synchronized void notifyTaskPaused(final DownloadInfo task, DownloadOperator worker) {
     // Ignores a pause report from a worker that is no longer the one mapped to this task.
     if (workers.get(task) == worker) {
       task.setStatus(4);
@@ -252,7 +253,7 @@ public class DownloadManager {
     handler.post(new ResumedRunnable(this, task, listener2));
   }
 
-  void notifyTaskCancelled(final DownloadInfo task, DownloadOperator worker) {
+  synchronized void notifyTaskCancelled(final DownloadInfo task, DownloadOperator worker) {
     task.setStatus(8);
     final DownloadListener2 listener2 = (DownloadListener2) this.listeners.get(task);
     this.removeTaskReferences(task);
@@ -265,7 +266,7 @@ public class DownloadManager {
    * A failed task stays in activeTasks but loses its worker, so resumeDownload goes through
    * addDownloadTask.
    */
-  void notifyTaskFailed(final DownloadInfo task, DownloadOperator worker) {
+  synchronized void notifyTaskFailed(final DownloadInfo task, DownloadOperator worker) {
     task.setStatus(32);
     final DownloadListener2 listener2 = (DownloadListener2) this.listeners.get(task);
     this.removeTaskReferences(task);
