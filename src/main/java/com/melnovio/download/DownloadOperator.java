@@ -160,6 +160,7 @@ public class DownloadOperator implements Runnable {
             }
             HttpURLConnection connection = null;
             InputStream stream = null;
+            RandomAccessFile fd = null;
             try {
                 connection = openConnection(info);
                 connection.connect();
@@ -176,7 +177,7 @@ public class DownloadOperator implements Runnable {
                         manager.generateUniqueName(info);
                     }
                 }
-                RandomAccessFile fd = openFile();
+                fd = openFile();
                 info.setSavePath(savePath);
                 if (paused) {
                     manager.notifyTaskPaused(info, this);
@@ -243,6 +244,13 @@ public class DownloadOperator implements Runnable {
                 if (stream != null) {
                     try {
                         stream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (fd != null) {
+                    try {
+                        fd.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
