@@ -52,7 +52,7 @@ public class DownloadPaths {
       result = externalStorage.getAbsolutePath();
     } else {
       File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-      if (!externalFilesDir.exists()) {
+      if (externalFilesDir != null) {
         try {
           externalFilesDir.mkdirs();
         } catch (Exception e) {
