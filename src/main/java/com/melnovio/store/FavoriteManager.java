@@ -32,8 +32,10 @@ public class FavoriteManager {
     public synchronized void loadFavorites(){
         // The list is cleared first so a reload does not duplicate entries. Rows arrive newest
         // first.
-        this.favorites.clear();
-        dao.loadFavorites(new FavoriteLoader(this));
+        if (ready) {
+            this.favorites.clear();
+            dao.loadFavorites(new FavoriteLoader(this));
+        }
     }
     /**
      * 读取收藏夹列表
