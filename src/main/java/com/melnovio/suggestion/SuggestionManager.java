@@ -156,7 +156,7 @@ import com.melnovio.browser.common.SettingManager;
                     if (split_history != null) {
                         this.history.clear();
                         for (String chunk : split_history) {
-                            if (chunk != "" && chunk != " ") {
+                            if (!chunk.equals("") && !chunk.equals(" ")) {
                                 this.history.add(chunk);
                             }
                         }
@@ -202,7 +202,7 @@ import com.melnovio.browser.common.SettingManager;
                 if (split != null) {
                     for (String word : split) {
                         String trimmed = trimLeadingSpaces(word);
-                        if (trimmed != null && trimmed != "") {
+                        if (trimmed != null && !trimmed.equals("")) {
                             if (history.contains(trimmed)) {
                                 history.remove(trimmed);
                             }
