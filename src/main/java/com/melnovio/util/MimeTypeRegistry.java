@@ -54,6 +54,8 @@ public class MimeTypeRegistry {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
 
         return mimeTypes;
