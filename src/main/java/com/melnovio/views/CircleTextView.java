@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class CircleTextView extends TextView {
-    private int radius;
+    private int radius = -1;
 
     public CircleTextView(Context context) {
         super(context);
