@@ -397,7 +397,7 @@ public class DownloadListActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == 16908332) {
+        if (id == android.R.id.home) {
             this.finish();
         } else if (id == R.id.action_edit_mode) {
             if (adapter != null) {

@@ -1,5 +1,6 @@
 package com.melnovio.activity;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import java.util.TimerTask;
@@ -13,6 +14,6 @@ class ShowKeyboardTask extends TimerTask {
 
     @Override
     public void run() {
-        ((InputMethodManager) activity.nameInput.getContext().getSystemService("input_method")).showSoftInput(activity.nameInput, 0);
+        ((InputMethodManager) activity.nameInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.nameInput, 0);
     }
 }

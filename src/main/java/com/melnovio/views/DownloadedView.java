@@ -39,7 +39,7 @@ public class DownloadedView extends RelativeLayout {
     public static DownloadedView create(Context context, DownloadInfo downloadInfo) {
         // The root of downloaded_item_layout must be a DownloadedView. It is inflated with no
         // parent, so no parent supplies its layout params.
-        DownloadedView downloadedView = (DownloadedView) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.downloaded_item_layout, null);
+        DownloadedView downloadedView = (DownloadedView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.downloaded_item_layout, null);
         downloadedView.bindViews(downloadInfo);
         return downloadedView;
     }

@@ -62,7 +62,7 @@ public class DownloadingView extends RelativeLayout {
 
     @SuppressLint({"InflateParams"})
     public static DownloadingView create(Context context, DownloadInfo downloadInfo) {
-        DownloadingView downloadingView = (DownloadingView) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.downloading_item_layout, null);
+        DownloadingView downloadingView = (DownloadingView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.downloading_item_layout, null);
         downloadingView.bindViews(downloadInfo);
         return downloadingView;
     }

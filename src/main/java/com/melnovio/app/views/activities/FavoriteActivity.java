@@ -60,7 +60,7 @@ public class FavoriteActivity extends BaseActivity {
         this.tabLayout.setSelectTitleColor(getResources().getColor(R.color.main_color_2));
         this.tabLayout.setUnSelectTitleColor(getResources().getColor(R.color.text_nofocus));
         this.tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.main_color_1));
-        this.tabLayout.setTabViewIds(R.layout.tab_indicator, 16908308);
+        this.tabLayout.setTabViewIds(R.layout.tab_indicator, android.R.id.text1);
         this.tabLayout.setDistributeEvenly(true);
         this.tabLayout.setViewPager(this.viewPager);
     }
@@ -98,7 +98,7 @@ public class FavoriteActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

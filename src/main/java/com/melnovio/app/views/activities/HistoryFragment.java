@@ -2,6 +2,7 @@ package com.melnovio.app.views.activities;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -227,7 +228,7 @@ public class HistoryFragment extends Fragment {
     }
 
     final void copyToClipboard(String usrl) {
-        ((ClipboardManager) getActivity().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(getString(R.string.copy_url_label), usrl));
+        ((ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(getString(R.string.copy_url_label), usrl));
     }
 
     /**

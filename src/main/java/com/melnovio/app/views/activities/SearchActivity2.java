@@ -1,5 +1,6 @@
 package com.melnovio.app.views.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -187,8 +188,8 @@ public class SearchActivity2 extends BaseActivity
         // 16 is DISPLAY_SHOW_CUSTOM, needed for the search bar that is set as the custom view
         // below.
         mActionBar.setDisplayOptions(16);
-        inputMethodManager = (InputMethodManager)getSystemService("input_method");
-        View view = ((LayoutInflater)getSystemService("layout_inflater")).inflate(R.layout.search_bar, null);
+        inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+        View view = ((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.search_bar, null);
         closeButton = (ImageButton)view.findViewById(R.id.action_btn_close);
         closeButton.setOnClickListener(new CloseSearchListener(this));
         goButton = (ImageButton)view.findViewById(R.id.action_btn_go);
@@ -248,8 +249,8 @@ public class SearchActivity2 extends BaseActivity
 
     public boolean onOptionsItemSelected(MenuItem menuitem)
     {
-        // 16908332 is android.R.id.home, the action bar Up button.
-        if (menuitem.getItemId() == 16908332)
+        // The action bar Up button.
+        if (menuitem.getItemId() == android.R.id.home)
         {
             finish();
         }

@@ -72,7 +72,7 @@ public class WindowListAdapter extends BaseAdapter {
         {
             if (view == null)
             {
-                LayoutInflater layoutinflater = (LayoutInflater)mContext.getSystemService("layout_inflater");
+                LayoutInflater layoutinflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 view = layoutinflater.inflate(R.layout.window_list_item, parent, false);
             }
             TextView textview = (TextView)view.findViewById(R.id.title);
