@@ -89,13 +89,13 @@ extends NavigableFragment {
         if ("com.hindibrowser.app".contentEquals("com.hindibrowser.app")) {
             // hide, or having no video URL, forces the button hidden.
             if (hide || this.browser.getVideoUrl() == null) {
-                if (this.videoDownloadButton.getVisibility() == 0) {
+                if (this.videoDownloadButton.getVisibility() == View.VISIBLE) {
                     LogUtil.logVerbose("BrowserFragment", "hide videoDownloadButton");
-                    this.videoDownloadButton.setVisibility(8);
+                    this.videoDownloadButton.setVisibility(View.GONE);
                 }
-            } else if (this.videoDownloadButton.getVisibility() == 8) {
+            } else if (this.videoDownloadButton.getVisibility() == View.GONE) {
                 LogUtil.logVerbose("BrowserFragment", "show videoDownloadButton");
-                this.videoDownloadButton.setVisibility(0);
+                this.videoDownloadButton.setVisibility(View.VISIBLE);
                 this.videoDownloadButton.bringToFront();
                 Animation animation = AnimationUtils.loadAnimation(this.getActivity(), R.anim.download_shake);
                 this.videoDownloadButton.startAnimation(animation);
@@ -263,7 +263,7 @@ extends NavigableFragment {
             this.videoDownloadButton.setBackgroundTintList(ColorStateList.valueOf(-65536));
             this.videoDownloadButton.setRippleColor(-7829368);
             // Starts hidden; updateVideoDownloadButton decides when to show it.
-            this.videoDownloadButton.setVisibility(8);
+            this.videoDownloadButton.setVisibility(View.GONE);
             this.showcaseArrow = this.container.findViewById(R.id.showcase_arrow);
             this.showcaseBackground = this.container.findViewById(R.id.showcase_background);
             this.showcaseBackground.setOnTouchListener(new ShowcaseTouchListener(this));
@@ -298,7 +298,7 @@ extends NavigableFragment {
         // the swap and then re-evaluated.
         if (!hidden && this.windowInfo != null && this.windowInfo.getBrowser() != this.browser) {
             this.browser = this.windowInfo.getBrowser();
-            this.videoDownloadButton.setVisibility(8);
+            this.videoDownloadButton.setVisibility(View.GONE);
             this.container.removeAllViews();
             this.container.addView(this.browser);
             this.container.addView(this.videoDownloadButton);

@@ -149,7 +149,7 @@ public class HistoryFragment extends Fragment {
     final void ensureActionModeView() {
         if (this.actionModeMenu == null) {
             this.actionModeMenu = getView().findViewById(R.id.action_mode_menu);
-            this.actionModeMenu.setVisibility(0);
+            this.actionModeMenu.setVisibility(View.VISIBLE);
             HistoryActionClickListener listener = new HistoryActionClickListener(this);
             this.actionModeMenu.findViewById(R.id.cancel).setOnClickListener(listener);
             this.actionModeMenu.findViewById(R.id.selectall).setOnClickListener(listener);
@@ -173,7 +173,7 @@ public class HistoryFragment extends Fragment {
 
     final void hideActionMode() {
         if (this.actionModeMenu != null) {
-            this.actionModeMenu.setVisibility(8);
+            this.actionModeMenu.setVisibility(View.GONE);
             this.actionModeMenu = null;
         }
     }

@@ -26,14 +26,14 @@ class PreDrawButtonListener
         viewtreeobserver.removeOnPreDrawListener(this);
         if (activity.searchEditText.getText().length() != 0)
         {
-            activity.goButton.setVisibility(0);
-            activity.closeButton.setVisibility(8);
+            activity.goButton.setVisibility(View.VISIBLE);
+            activity.closeButton.setVisibility(View.GONE);
         } else
         {
-            activity.closeButton.setVisibility(0);
-            activity.goButton.setVisibility(8);
+            activity.closeButton.setVisibility(View.VISIBLE);
+            activity.goButton.setVisibility(View.GONE);
         }
-        activity.searchButton.setVisibility(0);
+        activity.searchButton.setVisibility(View.VISIBLE);
         flag = false;
         return flag;
     }

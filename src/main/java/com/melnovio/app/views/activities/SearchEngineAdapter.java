@@ -68,11 +68,11 @@ class SearchEngineAdapter extends BaseAdapter {
         ImageView imageview = (ImageView)view.findViewById(R.id.search_engine_selected);
         if (flag)
         {
-            imageview.setVisibility(0);
+            imageview.setVisibility(View.VISIBLE);
             textview.setTextColor(activity.getResources().getColor(R.color.main_color_2));
         } else
         {
-            imageview.setVisibility(8);
+            imageview.setVisibility(View.GONE);
             textview.setTextColor(mContext.getResources().getColor(android.R.color.primary_text_light));
         }
         return view;

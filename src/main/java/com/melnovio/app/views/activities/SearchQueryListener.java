@@ -1,5 +1,7 @@
 package com.melnovio.app.views.activities;
 
+import android.view.View;
+
 class SearchQueryListener
     implements android.support.v7.widget.SearchView.OnQueryTextListener
 {
@@ -25,13 +27,13 @@ class SearchQueryListener
         // suggestions and goes back to history. 0 is VISIBLE, 8 is GONE.
         if (s != null && s.length() > 0)
         {
-            activity.goButton.setVisibility(0);
-            activity.closeButton.setVisibility(8);
+            activity.goButton.setVisibility(View.VISIBLE);
+            activity.closeButton.setVisibility(View.GONE);
             activity.suggestionManager.search(s);
         } else
         {
-            activity.goButton.setVisibility(8);
-            activity.closeButton.setVisibility(0);
+            activity.goButton.setVisibility(View.GONE);
+            activity.closeButton.setVisibility(View.VISIBLE);
             activity.suggestionManager.clearSuggestions();
             activity.suggestionManager.dismissSuggestions();
             activity.suggestionManager.showHistory();
