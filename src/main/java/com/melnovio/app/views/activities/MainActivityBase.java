@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -151,7 +152,7 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
     }
 
     final void showSpeedDial() {
-        this.setRequestedOrientation(1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (this.browserFragment != null) {
             this.browserFragment.onPause();
         }
@@ -198,7 +199,7 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
      * onResumeFragments updates the bar itself afterwards.
      */
     final void showBrowser() {
-        this.setRequestedOrientation(4);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         if (this.currentFragment != this.browserFragment) {
             // Created on first use with the class-name tag that onCreate searches for.
             if (this.browserFragment == null) {

@@ -15,14 +15,13 @@ class SearchButtonTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN; 1 is ACTION_UP and 3 ACTION_CANCEL, which both restore the color.
-        // Returning false lets the click still fire.
+        // Up and cancel both restore the color. Returning false lets the click still fire.
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((LinearLayout) this.mainFragment.scrollView.findViewById(R.id.ic_search_button_bg)).setBackgroundColor(this.mainFragment.getResources().getColor(R.color.main_color_2));
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 ((LinearLayout) this.mainFragment.scrollView.findViewById(R.id.ic_search_button_bg)).setBackgroundColor(this.mainFragment.getResources().getColor(R.color.main_color_1));
                 break;
         }

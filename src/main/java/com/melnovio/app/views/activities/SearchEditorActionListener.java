@@ -1,6 +1,7 @@
 package com.melnovio.app.views.activities;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -12,12 +13,11 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH and 66 is KeyEvent.KEYCODE_ENTER. Either one triggers
-        // the search button.
-        if (i != 3 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
+        // The search action or the Enter key triggers the search button.
+        if (i != EditorInfo.IME_ACTION_SEARCH && (keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
             return false;
         }
-        if (i != 3 && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+        if (i != EditorInfo.IME_ACTION_SEARCH && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return true;
         }
         this.mainFragment.mSearchButton.callOnClick();

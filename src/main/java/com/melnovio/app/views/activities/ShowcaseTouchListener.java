@@ -13,9 +13,9 @@ implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN. Returning true consumes every event, so touches on the overlay
-        // never reach the views beneath.
-        if (motionEvent.getAction() == 0) {
+        // Returning true consumes every event, so touches on the overlay never reach the views
+        // beneath.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.fragment.hideShowcase();
         }
         return true;

@@ -55,8 +55,7 @@ class SlidingTabPageListener implements ViewPager.OnPageChangeListener {
     // Page selected
     @Override
     public void onPageSelected(int position) {
-        // Scroll state 0 is idle
-        if (mScrollState == 0) {
+        if (mScrollState == ViewPager.SCROLL_STATE_IDLE) {
             // Only when idle does the indicator jump. During a drag, onPageScrolled has already
             // moved it.
             tabLayout.tabStrip.setIndicatorPosition(position, 0f);
