@@ -242,7 +242,7 @@ public class DownloadListActivity extends BaseActivity {
      * callback removes the task.
      */
     final void openDownload(DownloadInfo info) {
-        if (info.getStatus() == 16) {
+        if (info.getStatus() == DownloadInfo.STATUS_SUCCESS) {
             File file = new File(info.getSavePath());
             if (file.exists() && file.isFile()) {
                 openFile(file, this.getMimeType(file.getAbsolutePath()), this);

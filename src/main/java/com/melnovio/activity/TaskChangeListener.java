@@ -16,7 +16,7 @@ class TaskChangeListener implements GlobalDownloadListener {
     public void onTaskDeleted(DownloadInfo downloadInfo, boolean z) {
         if (activity.adapter != null) {
             // 只更新对应的下载视图
-            if (z && downloadInfo.getStatus() != 0x10) {
+            if (z && downloadInfo.getStatus() != DownloadInfo.STATUS_SUCCESS) {
                 DownloadingView findDownloadingView = activity.findDownloadingView(downloadInfo);
                 if (findDownloadingView != null) {
                     findDownloadingView.updateTask(downloadInfo);

@@ -23,14 +23,14 @@ class TaskToggleListener implements DownloadingListener {
             return;
         }
         switch (findTaskById.getStatus()) {
-            // Statuses 4 and 0x20 resume, 1 and 2 pause, and every other status leaves the task
-            // unchanged.
-            case 4:
-            case 0x20:
+            // Paused and failed tasks resume, pending and running ones pause, and every other
+            // status leaves the task unchanged.
+            case DownloadInfo.STATUS_PAUSED:
+            case DownloadInfo.STATUS_FAILED:
                 DownloadManager.getInstance().resumeDownload(findTaskById, activity.downloadListener);
                 return;
-            case 1:
-            case 2:
+            case DownloadInfo.STATUS_PENDING:
+            case DownloadInfo.STATUS_RUNNING:
                 DownloadManager.getInstance().pauseDownload(findTaskById, activity.downloadListener);
                 return;
             default:

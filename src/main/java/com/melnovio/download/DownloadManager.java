@@ -136,7 +136,7 @@ public class DownloadManager {
   
   /**
    * Both lists are cleared before storage fills them. Any task left active is then marked paused
-   * (4) and saved, since no worker exists for it yet.
+   * and saved, since no worker exists for it yet.
    */
   public synchronized void start(DownloadConfig config, Context context) {
     if (config == null) {
@@ -152,7 +152,7 @@ public class DownloadManager {
     initialized = true;
     storage.saveAll(activeTasks, finishedTasks);
     for (DownloadInfo info : (List<DownloadInfo>)activeTasks) {
-      info.setStatus(4);
+      info.setStatus(DownloadInfo.STATUS_PAUSED);
       storage.update(info);
     }
   }
@@ -180,7 +180,7 @@ public class DownloadManager {
       if (listener != null) {
         this.listeners.put(task, listener);
       }
-      task.setStatus(1);
+      task.setStatus(DownloadInfo.STATUS_PENDING);
       // A task unknown to storage gets its id from the priority policy and joins activeTasks. A
       // known task is only updated.
       if (this.storage.findByUrl(task.getUrl()) == null) {
@@ -203,7 +203,7 @@ public class DownloadManager {
    * handler.
    */
   void notifyProgress(final DownloadInfo task, final long currentSize, final long totalSize) {
-    task.setStatus(2);
+    task.setStatus(DownloadInfo.STATUS_RUNNING);
     final DownloadListener2 listener2 = (DownloadListener2) this.listeners.get(task);
 
     handler.post(new ProgressRunnable(this, task, listener2, currentSize, totalSize));
@@ -212,7 +212,7 @@ public class DownloadManager {
 
   void notifyTaskStarted(DownloadInfo task, DownloadOperator operator) {
     StatisticsManager.getInstance().trackDownloadStart();
-    task.setStatus(2);
+    task.setStatus(DownloadInfo.STATUS_RUNNING);
     final DownloadListener2 listener2 = (DownloadListener2) this.listeners.get(task);
     handler.post(new StartRunnable(this, task, listener2));
   }
@@ -222,7 +222,7 @@ public class DownloadManager {
    */
   synchronized void notifyTaskCompleted(DownloadInfo task, DownloadOperator operator) {
     StatisticsManager.getInstance().trackDownloadSuccess();
-    task.setStatus(16);
+    task.setStatus(DownloadInfo.STATUS_SUCCESS);
     task.setDate(new Date());
     final DownloadListener2 listener2 = (DownloadListener2) this.listeners.get(task);
 
@@ -239,7 +239,7 @@ public class DownloadManager {
   synchronized void notifyTaskPaused(final DownloadInfo task, DownloadOperator worker) {
     // Ignores a pause report from a worker that is no longer the one mapped to this task.
     if (workers.get(task) == worker) {
-      task.setStatus(4);
+      task.setStatus(DownloadInfo.STATUS_PAUSED);
       workers.remove(task);
       final DownloadListener2 listener2 = (DownloadListener2) this.listeners.get(task);
       handler.post(new PausedRunnable(this, task, listener2));
@@ -248,13 +248,13 @@ public class DownloadManager {
   }
   
   void notifyTaskResumed(final DownloadInfo task, DownloadOperator worker) {
-    task.setStatus(2);
+    task.setStatus(DownloadInfo.STATUS_RUNNING);
     final DownloadListener2 listener2 = (DownloadListener2) this.listeners.get(task);
     handler.post(new ResumedRunnable(this, task, listener2));
   }
 
   synchronized void notifyTaskCancelled(final DownloadInfo task, DownloadOperator worker) {
-    task.setStatus(8);
+    task.setStatus(DownloadInfo.STATUS_CANCELLED);
     final DownloadListener2 listener2 = (DownloadListener2) this.listeners.get(task);
     this.removeTaskReferences(task);
     this.activeTasks.remove(task);
@@ -267,7 +267,7 @@ public class DownloadManager {
    * addDownloadTask.
    */
   synchronized void notifyTaskFailed(final DownloadInfo task, DownloadOperator worker) {
-    task.setStatus(32);
+    task.setStatus(DownloadInfo.STATUS_FAILED);
     final DownloadListener2 listener2 = (DownloadListener2) this.listeners.get(task);
     this.removeTaskReferences(task);
 
@@ -368,11 +368,11 @@ public class DownloadManager {
   }
 
   /**
-   * Only completed (16) tasks are retried. The old entry and its file are deleted, then a fresh
+   * Only completed tasks are retried. The old entry and its file are deleted, then a fresh
    * task reuses the name, URL, type and size.
    */
   public synchronized void retryTask(DownloadInfo task) {
-    if(task.getStatus() == 16) {
+    if(task.getStatus() == DownloadInfo.STATUS_SUCCESS) {
       DownloadManager.getInstance().deleteTask(task, true, null);
       DownloadInfo newTask = new DownloadInfo();
       newTask.setOriginName(task.getOriginName());
@@ -410,10 +410,10 @@ public class DownloadManager {
    */
   public synchronized void resumeDownload(final DownloadInfo task,
       DownloadListener2 listener2) {
-    // Only paused (4) or failed (32) tasks resume. A mapped worker is resubmitted; otherwise a new
+    // Only paused or failed tasks resume. A mapped worker is resubmitted; otherwise a new
     // worker is made through addDownloadTask.
-    if (task.getStatus() != 4
-        && task.getStatus() != 32) {
+    if (task.getStatus() != DownloadInfo.STATUS_PAUSED
+        && task.getStatus() != DownloadInfo.STATUS_FAILED) {
       logWarning("the task status do not correct name=" + task.getFileName() + " status=" + task.getStatus());
       return;
     }
@@ -434,21 +434,21 @@ public class DownloadManager {
   }
   
   /**
-   * A running task (2) with a worker is cancelled, and its file is removed later regardless of
-   * removeFile. Otherwise the task is marked 8, the listener is called on this thread, and the
+   * A running task with a worker is cancelled, and its file is removed later regardless of
+   * removeFile. Otherwise the task is marked cancelled, the listener is called on this thread, and the
    * file goes only if removeFile.
    */
   public synchronized void deleteTask(final DownloadInfo task, final boolean removeFile, final DownloadListener2 listener2) {
     logVerbose("deleteDownload: " + task.getFileName());
     DownloadOperator worker = (DownloadOperator) this.workers.get(task);
-    if (worker != null && task.getStatus() == 2) {
+    if (worker != null && task.getStatus() == DownloadInfo.STATUS_RUNNING) {
       worker.cancel();
       this.activeTasks.remove(task);
       this.finishedTasks.remove(task);
       this.storage.delete(task);
       handler.post(new DeleteFileRunnable(this, task));
     } else {
-      task.setStatus(8);
+      task.setStatus(DownloadInfo.STATUS_CANCELLED);
       this.activeTasks.remove(task);
       this.finishedTasks.remove(task);
       this.storage.delete(task);

@@ -1,7 +1,7 @@
 package com.melnovio.download;
 
 /**
- * Marks the task paused (4) and saves it on the handler thread.
+ * Marks the task paused and saves it on the handler thread.
  */
 final class PauseRunnable implements Runnable {
 
@@ -14,7 +14,7 @@ final class PauseRunnable implements Runnable {
     }
 
     public void run() {
-        task.setStatus(4);
+        task.setStatus(DownloadInfo.STATUS_PAUSED);
         manager.storage.update(task);
     }
 

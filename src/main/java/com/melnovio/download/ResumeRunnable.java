@@ -11,10 +11,10 @@ final class ResumeRunnable implements Runnable {
     }
 
     /**
-     * Stores status 1, the same value addDownloadTask gives a newly added task.
+     * Stores the pending status, which addDownloadTask also gives a newly added task.
      */
     public void run() {
-        task.setStatus(1);
+        task.setStatus(DownloadInfo.STATUS_PENDING);
         manager.storage.update(task);
     }
 

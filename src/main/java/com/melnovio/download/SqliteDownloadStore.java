@@ -144,13 +144,13 @@ class SqliteDownloadStore extends SQLiteOpenHelper implements DownloadStore {
     }
 
     /**
-     * Fills the lists from storage: completed tasks (status 16) go to finishedInfos, all others to
+     * Fills the lists from storage: completed tasks go to finishedInfos, all others to
      * activeInfos.
      */
     @Override
     public synchronized void saveAll(List activeInfos, List finishedInfos) {
         for (DownloadInfo info : queryAll(null, null)) {
-            if (info.getStatus() == 16) {
+            if (info.getStatus() == DownloadInfo.STATUS_SUCCESS) {
                 finishedInfos.add(info);
             } else {
                 activeInfos.add(info);

@@ -94,22 +94,21 @@ public class DownloadingView extends RelativeLayout {
         long speed = downloadInfo.getSpeed();
         String str = totalSize <= 0 ? getContext().getString(R.string.download_info_unknow_size) : String.format(Locale.CHINA, "%s/%s", new Object[]{DownloadInfo.formatSize(finishedSize), DownloadInfo.formatSize(totalSize)});
         String sringizeStatus;
-        // Status codes: 1 pending, 2 shows the speed per second, 4 paused, 8 cancelled, 16
-        // success. Any other value reads as failed.
+        // A running task shows its speed per second. Any other value reads as failed.
         switch (downloadInfo.getStatus()) {
-            case 1:
+            case DownloadInfo.STATUS_PENDING:
                 sringizeStatus = getContext().getString(R.string.download_info_pending);
                 break;
-            case 2:
+            case DownloadInfo.STATUS_RUNNING:
                 sringizeStatus = String.format(Locale.CHINA, "%s/s", new Object[]{DownloadInfo.formatSize(speed)});
                 break;
-            case 4:
+            case DownloadInfo.STATUS_PAUSED:
                 sringizeStatus = getContext().getString(R.string.download_info_pause);
                 break;
-            case 8:
+            case DownloadInfo.STATUS_CANCELLED:
                 sringizeStatus = getContext().getString(R.string.download_info_cancel);
                 break;
-            case 16:
+            case DownloadInfo.STATUS_SUCCESS:
                 sringizeStatus = getContext().getString(R.string.download_info_success);
                 break;
             default:
@@ -120,10 +119,10 @@ public class DownloadingView extends RelativeLayout {
         return str + "  " + sringizeStatus;
     }
     private void updateControl(DownloadInfo downloadInfo) {
-        // Status 2 offers pause, 1 shows a wait icon, and every other status offers resume.
-        if (downloadInfo.getStatus() == 2) {
+        // Running offers pause, pending shows a wait icon, and every other status offers resume.
+        if (downloadInfo.getStatus() == DownloadInfo.STATUS_RUNNING) {
             this.controlView.setImageResource(R.drawable.ic_download_pause);
-        } else if (downloadInfo.getStatus() == 1) {
+        } else if (downloadInfo.getStatus() == DownloadInfo.STATUS_PENDING) {
             this.controlView.setImageResource(R.drawable.ic_download_wait);
         } else {
             this.controlView.setImageResource(R.drawable.ic_download_resume);
