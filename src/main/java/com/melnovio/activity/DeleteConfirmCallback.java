@@ -19,6 +19,6 @@ class DeleteConfirmCallback implements ConfirmRemoveObserver {
     }
 
     @Override
-    public void onRequestShown(DialogRequest dialogRequest) {
+    public void onRequestCancelled(DialogRequest dialogRequest) {
     }
 }

@@ -17,12 +17,12 @@ class RemoveTaskCallback implements SimpleConfirmObserver {
 
     @Override
     public void onConfirm() {
-        // Confirming restarts the stored task. onRequestShown needs no work, so dismissing the
+        // Confirming restarts the stored task. onRequestCancelled needs no work, so dismissing the
         // dialog does nothing.
         DownloadManager.getInstance().retryTask(task);
     }
 
     @Override
-    public void onRequestShown(DialogRequest dialogRequest) {
+    public void onRequestCancelled(DialogRequest dialogRequest) {
     }
 }

@@ -6,5 +6,5 @@ package com.melnovio.dialog;
  * 
  */
 public interface RequestShownListener {
-    public void onRequestShown(DialogRequest r);
+    public void onRequestCancelled(DialogRequest r);
 }

@@ -43,12 +43,12 @@ public abstract class AbstractDialogRequest implements DialogRequest {
     }
 
     /**
-     * Despite the name, this reports through onRequestShown. It runs on user cancel and on
-     * dismiss(); a null observer is skipped.
+     * Reports through onRequestCancelled. It runs on user cancel and on dismiss(); a null observer
+     * is skipped.
      */
     final void notifyCancelled() {
         if (this.observer != null) {
-            this.observer.onRequestShown(this);
+            this.observer.onRequestCancelled(this);
         }
     }
 

@@ -59,7 +59,7 @@ public class AuthDialog extends AbstractDialogRequest {
     }
 
     /**
-     * Positive logs in. Negative reports onRequestShown, which cancels the request.
+     * Positive logs in. Negative reports onRequestCancelled, which cancels the request.
      */
     @Override
     protected void onButtonClicked(DialogButton button) {
@@ -83,7 +83,7 @@ public class AuthDialog extends AbstractDialogRequest {
                 PasswordStorage.saveEntry(host, username, password);
             }
         } else {
-            callback.onRequestShown(this);
+            callback.onRequestCancelled(this);
         }
     }
 

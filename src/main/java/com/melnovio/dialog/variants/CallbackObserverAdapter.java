@@ -12,7 +12,7 @@ class CallbackObserverAdapter implements RequestShownListener {
     }
 
     @Override
-    public void onRequestShown(DialogRequest request) {
+    public void onRequestCancelled(DialogRequest request) {
         callback.onAction();
     }
 }

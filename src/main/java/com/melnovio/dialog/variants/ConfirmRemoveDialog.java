@@ -62,7 +62,7 @@ public class ConfirmRemoveDialog extends AbstractDialogRequest {
                 observer.onConfirm(checked);
             } else {
                 // Cancel reports through the same callback as a back-press cancel.
-                observer.onRequestShown(this);
+                observer.onRequestCancelled(this);
             }
         }
     }

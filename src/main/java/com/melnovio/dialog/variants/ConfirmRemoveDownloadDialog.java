@@ -66,7 +66,7 @@ public class ConfirmRemoveDownloadDialog extends AbstractDialogRequest {
             callback.onConfirmed(checked);
 
         } else {
-            callback.onRequestShown(this);
+            callback.onRequestCancelled(this);
         }
     }
 

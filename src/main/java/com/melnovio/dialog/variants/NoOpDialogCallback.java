@@ -18,7 +18,7 @@ public class NoOpDialogCallback implements DialogCallback {
     }
 
     @Override
-    public void onRequestShown(DialogRequest request) {
+    public void onRequestCancelled(DialogRequest request) {
         // do nothing
     }
 }

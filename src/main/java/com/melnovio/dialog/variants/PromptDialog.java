@@ -67,7 +67,7 @@ public class PromptDialog extends AbstractDialogRequest {
             callback.onInput(input.getText().toString());
 
         } else {
-            callback.onRequestShown(this);
+            callback.onRequestCancelled(this);
         }
     }
 

@@ -55,7 +55,7 @@ public class SimpleConfirmDialog extends AbstractDialogRequest {
                 observer.onConfirm();
             } else {
                 // Cancel reports the same way as a back-press cancel.
-                observer.onRequestShown(this);
+                observer.onRequestCancelled(this);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.melnovio.dialog.variants;
 import com.melnovio.dialog.RequestShownListener;
 
 /**
- * onContinue follows Positive and onDetails follows Neutral. Negative goes to onRequestShown
+ * onContinue follows Positive and onDetails follows Neutral. Negative goes to onRequestCancelled
  * instead.
  */
 public interface SslWarningCallback extends RequestShownListener {

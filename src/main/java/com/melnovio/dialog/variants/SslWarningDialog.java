@@ -65,14 +65,14 @@ public class SslWarningDialog extends AbstractDialogRequest {
 
         SslWarningCallback callback = (SslWarningCallback) observer;
 
-        // Cancel has no dedicated callback; it reports onRequestShown with this request.
+        // Cancel reports onRequestCancelled with this request.
         switch (button) {
             case Positive:
                 callback.onContinue();
                 break;
 
             case Negative:
-                callback.onRequestShown(this);
+                callback.onRequestCancelled(this);
                 break;
 
             case Neutral:

@@ -12,7 +12,7 @@ implements SimpleConfirmObserver {
     }
 
     @Override
-    public void onRequestShown(DialogRequest dialogRequest) {
+    public void onRequestCancelled(DialogRequest dialogRequest) {
     }
 
     /**

@@ -4,7 +4,7 @@ import com.melnovio.dialog.DialogRequest;
 import com.melnovio.dialog.RequestShownListener;
 
 /**
- * Receives notice that a dialog was shown. onRequestShown does nothing.
+ * Receives notice that a dialog was cancelled, and does nothing with it.
  */
 class DialogCallback implements RequestShownListener {
     final HomeFragment mainFragment;
@@ -14,6 +14,6 @@ class DialogCallback implements RequestShownListener {
     }
 
     @Override
-    public void onRequestShown(DialogRequest dialogRequest) {
+    public void onRequestCancelled(DialogRequest dialogRequest) {
     }
 }

@@ -17,7 +17,7 @@ class EmptyDialogListener
         owner = bookmarkfragment;
     }
 
-    public void onRequestShown(DialogRequest dialogrequest)
+    public void onRequestCancelled(DialogRequest dialogrequest)
     {
     }
 }

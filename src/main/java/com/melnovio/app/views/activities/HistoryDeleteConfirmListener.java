@@ -23,6 +23,6 @@ class HistoryDeleteConfirmListener implements SimpleConfirmObserver {
     }
 
     @Override
-    public void onRequestShown(DialogRequest dialogRequest) {
+    public void onRequestCancelled(DialogRequest dialogRequest) {
     }
 }

@@ -14,6 +14,6 @@ class HistoryDialogListener implements RequestShownListener {
     }
 
     @Override
-    public void onRequestShown(DialogRequest dialogRequest) {
+    public void onRequestCancelled(DialogRequest dialogRequest) {
     }
 }

@@ -24,7 +24,7 @@ class AlertResultListener implements MessageCallback
     }
 
     @Override
-    public void onRequestShown(DialogRequest dialogRequest)
+    public void onRequestCancelled(DialogRequest dialogRequest)
     {
         result.cancel();
     }

@@ -24,7 +24,7 @@ class ConfirmResultListener implements SimpleConfirmObserver
     }
 
     @Override
-    public void onRequestShown(DialogRequest dialogRequest)
+    public void onRequestCancelled(DialogRequest dialogRequest)
     {
         result.cancel();
     }

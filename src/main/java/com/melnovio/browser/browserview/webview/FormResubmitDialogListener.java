@@ -31,7 +31,7 @@ class FormResubmitDialogListener extends NoOpDialogCallback {
     }
 
     @Override
-    public void onRequestShown(DialogRequest request) {
+    public void onRequestCancelled(DialogRequest request) {
         cancelMessage.sendToTarget();
     }
 }

@@ -22,7 +22,7 @@ class GeolocationPermissionListener implements PermissionCallback
     }
 
     @Override
-    public void onRequestShown(DialogRequest dialogRequest)
+    public void onRequestCancelled(DialogRequest dialogRequest)
     {
         callback.invoke(origin, false, false);
     }

@@ -25,7 +25,7 @@ class HttpAuthDialogListener implements AuthCallback {
     }
 
     @Override
-    public void onRequestShown(DialogRequest request) {
+    public void onRequestCancelled(DialogRequest request) {
         authHandler.cancel();
     }
 }

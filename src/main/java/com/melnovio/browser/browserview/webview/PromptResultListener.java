@@ -19,7 +19,7 @@ class PromptResultListener implements PromptCallback
     }
 
     @Override
-    public void onRequestShown(DialogRequest dialogRequest)
+    public void onRequestCancelled(DialogRequest dialogRequest)
     {
         promptResult.cancel();
     }

@@ -46,7 +46,7 @@ class SslErrorDialogListener implements SslWarningCallback, CertificateCallback 
     }
 
     @Override
-    public void onRequestShown(DialogRequest request) {
+    public void onRequestCancelled(DialogRequest request) {
         sslErrorHandler.cancel();
     }
 }
