@@ -401,7 +401,7 @@ public class DownloadListActivity extends BaseActivity {
             this.finish();
         } else if (id == R.id.action_edit_mode) {
             if (adapter != null) {
-                adapter.exitSelectMode();
+                adapter.enterSelectMode();
             }
         }
 

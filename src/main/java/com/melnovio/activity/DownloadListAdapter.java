@@ -37,7 +37,7 @@ class DownloadListAdapter extends MultiChoiceBaseAdapter {
         selectItems(false);
     }
 
-    public void exitSelectMode() {
+    public void enterSelectMode() {
         startActionMode();
     }
 

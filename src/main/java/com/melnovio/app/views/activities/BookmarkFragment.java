@@ -112,7 +112,7 @@ public class BookmarkFragment extends Fragment {
         switch (item.getItemId()) {
             case R.id.action_edit:
                 if (this.actionModeMenu == null) {
-                    this.bookmarkAdapter.refreshSelection();
+                    this.bookmarkAdapter.startSelection();
                 } else {
                     this.bookmarkAdapter.finishSelection();
                 }

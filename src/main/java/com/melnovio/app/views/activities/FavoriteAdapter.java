@@ -36,7 +36,7 @@ extends MultiChoiceBaseAdapter {
         this.setAllSelected(false);
     }
 
-    public void refreshSelection() {
+    public void startSelection() {
         this.startActionMode();
     }
 
