@@ -123,7 +123,7 @@ public class PageDialogRulesTest {
         // The user opens a link in a new window from another screen and comes back.
         Instrumentation system = InstrumentationRegistry.getInstrumentation();
         system.callActivityOnPause(main);
-        main.loadUrl2("https://pages.example/other.html", true);
+        main.loadUrl("https://pages.example/other.html", true);
         system.callActivityOnResume(main);
         idle();
         chrome.onJsAlert(webView, PAGE, "while away", new JsResult(r -> answers.add("alert")));

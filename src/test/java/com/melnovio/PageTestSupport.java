@@ -23,7 +23,7 @@ final class PageTestSupport {
     /** Launches the app and opens the page as a typed address does; returns the main screen. */
     static MainActivityBase openPage(String url) {
         MainActivityBase main = (MainActivityBase) Host.launch();
-        main.loadUrl2(url, false);
+        main.loadUrl(url, false);
         idle();
         return main;
     }

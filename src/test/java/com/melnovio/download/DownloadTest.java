@@ -89,7 +89,7 @@ public class DownloadTest {
     /** Launches the app and opens a page of the server, as typed into the address bar. */
     static MainActivityBase openPage(FileServer server) {
         MainActivityBase main = (MainActivityBase) Host.launch();
-        main.loadUrl2(server.url("/page.html"), false);
+        main.loadUrl(server.url("/page.html"), false);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

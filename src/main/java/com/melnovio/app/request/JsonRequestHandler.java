@@ -56,7 +56,7 @@ public abstract class JsonRequestHandler {
         if (isEnabled() ) {
             if (!requestOngoing && isExpired()) {
                 requestOngoing = true;
-                pingRequest.requestPing2();
+                pingRequest.requestPing();
             }
         }
     }
@@ -148,7 +148,7 @@ public abstract class JsonRequestHandler {
     protected synchronized void requestByForce() {
         LogUtil.logVerbose(TAG, "requestByForce");
         requestOngoing = true;
-        pingRequest.requestPing2();
+        pingRequest.requestPing();
     }
 
     protected boolean updateIfModified(long lastModifyTime, int interval) {

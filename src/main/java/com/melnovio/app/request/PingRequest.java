@@ -24,7 +24,7 @@ class PingRequest {
         this.handler = handler;
     }
 
-    void requestPing2() {
+    void requestPing() {
         LogUtil.logVerbose(TAG, "requestPing() Entry");
         Thread t = new Thread(new PingRunnable(this));
         t.start();

@@ -8,9 +8,9 @@ import com.melnovio.app.models.data.GridItemData;
 public interface ActivityCallback {
     boolean isReady();
 
-    void loadUrl2(String str, boolean z);
+    void loadUrl(String url, boolean openInNewTab);
 
-    void onItemEdit(int i, GridItemData gridItemData);
+    void onItemEdit(int position, GridItemData gridItemData);
 
     void onMoreClicked();
 }

@@ -45,7 +45,7 @@ class BrowserWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         if (this.mainFragment.eventListener != null) {
-            this.mainFragment.eventListener.loadUrl2(str, false);
+            this.mainFragment.eventListener.loadUrl(str, false);
         }
         return true;
     }

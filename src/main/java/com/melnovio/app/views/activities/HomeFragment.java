@@ -318,7 +318,7 @@ public class HomeFragment extends com.melnovio.app.views.activities.NavigableFra
     public void onEvent(UrlInfo event) {
         if (eventListener != null) {
             if (eventListener.isReady())
-                eventListener.loadUrl2(event.url, false);
+                eventListener.loadUrl(event.url, false);
         }
     }
 

@@ -21,7 +21,7 @@ class HotVideoClickListener implements View.OnClickListener {
         String str;
         // Loads only when the listener exists and is ready and the row's "url" is non-empty.
         if (this.mainFragment.eventListener != null && this.mainFragment.eventListener.isReady() && (str = (String) this.urlParams.get("url")) != null && !str.isEmpty()) {
-            this.mainFragment.eventListener.loadUrl2(str, false);
+            this.mainFragment.eventListener.loadUrl(str, false);
         }
     }
 }

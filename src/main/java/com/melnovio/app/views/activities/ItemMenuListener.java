@@ -30,7 +30,7 @@ class ItemMenuListener implements ListSelectListener {
                 String url = ((GridItemData) this.mainFragment.gridItems.get(this.position)).url;
                 // prepend a scheme when the stored url has none
                 String target = !url.startsWith("http") ? "http://" + url : url;
-                this.mainFragment.eventListener.loadUrl2(target, true);
+                this.mainFragment.eventListener.loadUrl(target, true);
                 break;
             }
             case 1: {

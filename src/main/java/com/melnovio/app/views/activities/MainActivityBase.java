@@ -416,7 +416,7 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
      * again.
      */
     @Override
-    public void loadUrl2(String url, boolean openInNewTab) {
+    public void loadUrl(String url, boolean openInNewTab) {
         LogUtil.logVerbose(TAG, "openUrl:" + url);
         this.openInNewWindow = openInNewTab;
         this.pendingUrl = url;
@@ -521,7 +521,7 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
         Intent onCreateIntent = this.getIntent();
         // contains("http") already matches "https", so any scheme containing "http" is loaded.
         if (onCreateIntent != null && onCreateIntent.getScheme() != null && (onCreateIntent.getScheme().contains("http") || onCreateIntent.getScheme().contains("https"))) {
-            this.loadUrl2(onCreateIntent.getDataString(), false);
+            this.loadUrl(onCreateIntent.getDataString(), false);
         }
 
         // Only the exact value 2 qualifies, so the dialog appears on the third launch and never
@@ -617,7 +617,7 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null && intent.getScheme() != null && (intent.getScheme().contains("http") || intent.getScheme().contains("https"))) {
-            this.loadUrl2(intent.getDataString(), false);
+            this.loadUrl(intent.getDataString(), false);
         }
 
     }

@@ -25,7 +25,7 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
             String str = (String) ((Map) this.mainFragment.contentAdapter.getItem((int) id)).get("url");
             // A null or empty url is ignored.
             if (str != null && !str.isEmpty()) {
-                this.mainFragment.eventListener.loadUrl2(str, false);
+                this.mainFragment.eventListener.loadUrl(str, false);
             }
         }
     }

@@ -26,7 +26,7 @@ class SearchClickListener implements View.OnClickListener {
             if (!obj.isEmpty()) {
                 SuggestionManager.getInstance().addHistory(obj);
                 try {
-                    this.mainFragment.eventListener.loadUrl2("https://www.google.com.hk/search?q=%s".replace("%s", URLEncoder.encode(obj, "UTF-8")), false);
+                    this.mainFragment.eventListener.loadUrl("https://www.google.com.hk/search?q=%s".replace("%s", URLEncoder.encode(obj, "UTF-8")), false);
                 } catch (UnsupportedEncodingException e) {
                     Log.e("MainFragment", "UnsupportedEncodingException = " + e.toString());
                 }

@@ -54,7 +54,7 @@ public class BookmarkHistoryTest {
 
     @Test
     public void starBookmarksThePageAndKeepsItAfterRestart() {
-        main.loadUrl2("http://pages.example/a", false);
+        main.loadUrl("http://pages.example/a", false);
         ImageButton star = (ImageButton) main.findViewById(R.id.bookmark);
 
         star.performClick();
@@ -78,7 +78,7 @@ public class BookmarkHistoryTest {
     @Test
     public void tappedHistoryRowLoadsInTheCurrentWindow() {
         visit("http://pages.example/a");
-        main.loadUrl2("http://pages.example/b", false);
+        main.loadUrl("http://pages.example/b", false);
         int windows = main.windowManager.getWindowCount();
         FavoriteActivity favorites = openFavorites();
         ListView list = listOf(favorites.historyFragment);
@@ -189,7 +189,7 @@ public class BookmarkHistoryTest {
 
     /** Loads url through the app and bookmarks it with the address bar star. */
     private void bookmark(String url) {
-        main.loadUrl2(url, false);
+        main.loadUrl(url, false);
         main.findViewById(R.id.bookmark).performClick();
     }
 
@@ -219,7 +219,7 @@ public class BookmarkHistoryTest {
 
     /** Loads url through the app and lets the WebView report it as visited and finished. */
     private void visit(String url) {
-        main.loadUrl2(url, false);
+        main.loadUrl(url, false);
         WebView webView = findWebView(main.getCurrentWindow().getBrowser());
         WebViewClient client = shadowOf(webView).getWebViewClient();
         client.doUpdateVisitedHistory(webView, url, false);

@@ -40,7 +40,7 @@ public class MenuPanelTest {
     public void launch() {
         WindowsTest.fresh();
         main = (MainActivityBase) Host.launch();
-        main.loadUrl2(PAGE, false);
+        main.loadUrl(PAGE, false);
     }
 
     @After

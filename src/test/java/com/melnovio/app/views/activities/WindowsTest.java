@@ -68,7 +68,7 @@ public class WindowsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void windowButtonListsAddsSelectsAndSwipesWindows() {
         MainActivityBase main = (MainActivityBase) Host.launch();
-        main.loadUrl2(PAGE, false);
+        main.loadUrl(PAGE, false);
         TabManager tabs = TabManager.getInstance(main);
         TabItem page = tabs.getCurrentWindow();
         assertEquals("1", windowCount(main));
@@ -119,7 +119,7 @@ public class WindowsTest {
         assertFalse(list.isFinishing());
         ShadowToast.reset();
         // "Open in new window" from the other menus meets the same limit.
-        main.loadUrl2(PAGE, true);
+        main.loadUrl(PAGE, true);
         assertEquals(main.getString(R.string.max_window_limited), ShadowToast.getTextOfLatestToast());
         assertEquals(6, TabManager.getInstance(main).getWindowCount());
     }
@@ -127,13 +127,13 @@ public class WindowsTest {
     @Test
     public void closingTheCurrentWindowSelectsItsNeighbourAndDestroysItsWebView() {
         MainActivityBase main = (MainActivityBase) Host.launch();
-        main.loadUrl2(PAGE, false);
+        main.loadUrl(PAGE, false);
         TabManager tabs = TabManager.getInstance(main);
         TabItem first = tabs.getCurrentWindow();
         MainWindowActivity list = openWindowList(main);
         list.findViewById(R.id.add_window_btn).performClick();
         Host.returnTo(main, list);
-        main.loadUrl2(OTHER_PAGE, false);
+        main.loadUrl(OTHER_PAGE, false);
         TabItem second = tabs.getCurrentWindow();
 
         list = openWindowList(main);
