@@ -1,5 +1,6 @@
 package com.melnovio.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -38,9 +39,8 @@ class GridItemSaveListener implements View.OnClickListener {
         }
         intent.putExtra(GridItemEditActivity.EXTRA_ITEM_DATA, activity.editingItem);
         intent.putExtra(GridItemEditActivity.EXTRA_ITEM_POSITION, activity.itemPosition);
-        // -1 is Activity.RESULT_OK. The caller gets the item and its position, which is -1 for a
-        // new one.
-        activity.setResult(-1, intent);
+        // The caller gets the item and its position, which is -1 for a new one.
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -125,7 +125,7 @@ public class FavoriteActivity extends BaseActivity {
         Intent intent = new Intent(this, MainActivityBase.class);
         intent.putExtra(EXTRA_KEY_URL, url);
         intent.putExtra(EXTRA_OPEN_IN_NEW, openInNewWindow);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -456,8 +456,8 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
         } else if (requestCode == REQUEST_OPEN_URL) {
             if (resultCode == Activity.RESULT_OK) {
                 // These keys match FavoriteActivity.EXTRA_KEY_URL and EXTRA_OPEN_IN_NEW.
-                this.pendingUrl = data.getStringExtra("extra_key_url");
-                this.openInNewWindow = data.getBooleanExtra("extra_open_in_new", false);
+                this.pendingUrl = data.getStringExtra(FavoriteActivity.EXTRA_KEY_URL);
+                this.openInNewWindow = data.getBooleanExtra(FavoriteActivity.EXTRA_OPEN_IN_NEW, false);
             } else if (resultCode == RESULT_CANCEL) {
                 this.pendingUrl = null;
                 this.openInNewWindow = false;

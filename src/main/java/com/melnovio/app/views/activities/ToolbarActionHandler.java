@@ -29,7 +29,7 @@ class ToolbarActionHandler implements AddressBarListener {
         // The built-in home page is not handed over as a query, so the search screen opens empty
         // on the speed dial.
         if (!anotherURL.equals("file:///android_asset/speedhome.html")) {
-            activityIntent.putExtra("extra_submit_query", anotherURL);
+            activityIntent.putExtra(SearchActivity2.EXTRA_SUBMIT_QUERY, anotherURL);
         }
         // Request code 1 marks this result as coming from the search screen.
         activity.startActivityForResult(activityIntent, 1);
