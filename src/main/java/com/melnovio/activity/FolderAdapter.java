@@ -33,27 +33,27 @@ class FolderAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View inflate;
+        View row;
         if (view == null) {
-            inflate = activity.getLayoutInflater().inflate(R.layout.file_list_item, viewGroup, false);
+            row = activity.getLayoutInflater().inflate(R.layout.file_list_item, viewGroup, false);
         } else {
-            inflate = view;
+            row = view;
         }
-        TextView textView = (TextView) inflate.findViewById(R.id.title);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.subtitle);
-        String str = getFileItem(i).name;
-        int i2 = getFileItem(i).count;
-        textView.setText(str);
+        TextView titleView = (TextView) row.findViewById(R.id.title);
+        TextView subtitleView = (TextView) row.findViewById(R.id.subtitle);
+        String name = getFileItem(i).name;
+        int count = getFileItem(i).count;
+        titleView.setText(name);
         // Below 0 means the folder is not writable or could not be listed. 0 means no matching
         // entries.
-        if (i2 < 0) {
-            textView2.setText(R.string.select_folder_no_permission);
-        } else if (i2 == 0) {
-            textView2.setText(R.string.select_folder_count_none);
+        if (count < 0) {
+            subtitleView.setText(R.string.select_folder_no_permission);
+        } else if (count == 0) {
+            subtitleView.setText(R.string.select_folder_count_none);
         } else {
-            textView2.setText(activity.getString(R.string.select_folder_count, Integer.valueOf(i2)));
+            subtitleView.setText(activity.getString(R.string.select_folder_count, Integer.valueOf(count)));
         }
-        return inflate;
+        return row;
     }
 
     /**

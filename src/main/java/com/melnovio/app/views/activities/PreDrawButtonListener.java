@@ -1,7 +1,6 @@
 package com.melnovio.app.views.activities;
 
 import android.view.View;
-import android.view.ViewTreeObserver;
 
 class PreDrawButtonListener
     implements android.view.ViewTreeObserver.OnPreDrawListener
@@ -9,10 +8,10 @@ class PreDrawButtonListener
     final SearchActivity2 activity;
     final View view;
 
-    PreDrawButtonListener(SearchActivity2 searchactivity2, View view1)
+    PreDrawButtonListener(SearchActivity2 searchactivity2, View view)
     {
         activity = searchactivity2;
-        view = view1;
+        this.view = view;
     }
 
     /**
@@ -21,9 +20,7 @@ class PreDrawButtonListener
      */
     public boolean onPreDraw()
     {
-        ViewTreeObserver viewtreeobserver = view.getViewTreeObserver();
-        boolean flag;
-        viewtreeobserver.removeOnPreDrawListener(this);
+        view.getViewTreeObserver().removeOnPreDrawListener(this);
         if (activity.searchEditText.getText().length() != 0)
         {
             activity.goButton.setVisibility(View.VISIBLE);
@@ -34,7 +31,6 @@ class PreDrawButtonListener
             activity.goButton.setVisibility(View.GONE);
         }
         activity.searchButton.setVisibility(View.VISIBLE);
-        flag = false;
-        return flag;
+        return false;
     }
 }

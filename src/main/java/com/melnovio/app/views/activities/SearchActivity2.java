@@ -99,64 +99,64 @@ public class SearchActivity2 extends BaseActivity
         builder.show();
     }
 
-    final void updateEngineIcon(ImageView imageview)
+    final void updateEngineIcon(ImageView iconView)
     {
-        String s = SearchEngineManager.getInstance().getCurrentEngine().getID();
+        String engineId = SearchEngineManager.getInstance().getCurrentEngine().getID();
         // An id not listed here leaves the icon unchanged.
-        if ("Google".equals(s))
+        if ("Google".equals(engineId))
         {
-            imageview.setImageResource(R.drawable.ic_search_google);
+            iconView.setImageResource(R.drawable.ic_search_google);
         } else
-        if ("Bing".equals(s))
+        if ("Bing".equals(engineId))
         {
-            imageview.setImageResource(R.drawable.ic_search_bing);
+            iconView.setImageResource(R.drawable.ic_search_bing);
         } else
-        if ("Yahoo".equals(s))
+        if ("Yahoo".equals(engineId))
         {
-            imageview.setImageResource(R.drawable.ic_search_yahoo);
+            iconView.setImageResource(R.drawable.ic_search_yahoo);
         } else
-        if ("Ask".equals(s))
+        if ("Ask".equals(engineId))
         {
-            imageview.setImageResource(R.drawable.ic_search_ask);
+            iconView.setImageResource(R.drawable.ic_search_ask);
         } else
-        if ("YouTube".equals(s))
+        if ("YouTube".equals(engineId))
         {
-            imageview.setImageResource(R.drawable.ic_search_youtube);
+            iconView.setImageResource(R.drawable.ic_search_youtube);
         } else
-        if ("Baidu".equals(s))
+        if ("Baidu".equals(engineId))
         {
-            imageview.setImageResource(R.drawable.ic_search_baidu);
+            iconView.setImageResource(R.drawable.ic_search_baidu);
         }
     }
 
-    private void returnResult(String s)
+    private void returnResult(String url)
     {
         Intent intent = new Intent(this, MainActivityBase.class);
-        intent.putExtra("url", s);
-        // -1 is RESULT_OK. The zero transitions close the screen without animation.
-        setResult(-1, intent);
+        intent.putExtra("url", url);
+        // The zero transitions close the screen without animation.
+        setResult(RESULT_OK, intent);
         finish();
         overridePendingTransition(0, 0);
     }
 
-    final void submitQuery(String s)
+    final void submitQuery(String query)
     {
         StatisticsManager.getInstance().trackSearch(SearchEngineManager.getInstance().getCurrentEngine().getID());
-        if (!UrlUtil.isUrl(s))
+        if (!UrlUtil.isUrl(query))
         {
-            SuggestionManager.getInstance().addHistory(s);
-            returnResult(SuggestionManager.formatSearchKey(s));
+            SuggestionManager.getInstance().addHistory(query);
+            returnResult(SuggestionManager.formatSearchKey(query));
         } else
         {
-            String s1;
-            if (!s.startsWith("http://") && !s.startsWith("https://"))
+            String url;
+            if (!query.startsWith("http://") && !query.startsWith("https://"))
             {
-                s1 = (new StringBuilder()).append("http://").append(s).toString();
+                url = (new StringBuilder()).append("http://").append(query).toString();
             } else
             {
-                s1 = s;
+                url = query;
             }
-            returnResult(s1);
+            returnResult(url);
         }
         hideKeyboard();
     }
@@ -268,10 +268,10 @@ public class SearchActivity2 extends BaseActivity
         super.onResume();
         // A query passed in is set later through post. It is applied on every resume while the
         // intent still carries it.
-        String s = getIntent().getStringExtra("extra_submit_query");
-        if (s != null)
+        String query = getIntent().getStringExtra(EXTRA_SUBMIT_QUERY);
+        if (query != null)
         {
-            mSearchView.post(new SetQueryRunnable(this, s));
+            mSearchView.post(new SetQueryRunnable(this, query));
         }
         StatisticsManager.getInstance().trackScreenView(this);
     }

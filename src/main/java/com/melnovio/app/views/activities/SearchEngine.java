@@ -7,10 +7,10 @@ class SearchEngine {
 
     public int iconRes;
 
-    public SearchEngine(int i, String s)
+    public SearchEngine(int iconRes, String name)
     {
-        iconRes = i;
-        name = s;
+        this.iconRes = iconRes;
+        this.name = name;
     }
 
     public String name;

@@ -61,19 +61,19 @@ class SearchEngineAdapter extends BaseAdapter {
         }
         // The row whose name equals the current engine id shows the check mark and the accent
         // color. Other rows hide the mark and use the default text color.
-        boolean flag = searchengine.name.equals(SearchEngineManager.getInstance().getCurrentEngine().getID());
+        boolean selected = searchengine.name.equals(SearchEngineManager.getInstance().getCurrentEngine().getID());
         ((ImageView)view.findViewById(R.id.search_engine_icon)).setImageResource(searchengine.iconRes);
-        TextView textview = (TextView)view.findViewById(R.id.search_engine_title);
-        textview.setText(searchengine.name);
-        ImageView imageview = (ImageView)view.findViewById(R.id.search_engine_selected);
-        if (flag)
+        TextView titleView = (TextView)view.findViewById(R.id.search_engine_title);
+        titleView.setText(searchengine.name);
+        ImageView selectedMark = (ImageView)view.findViewById(R.id.search_engine_selected);
+        if (selected)
         {
-            imageview.setVisibility(View.VISIBLE);
-            textview.setTextColor(activity.getResources().getColor(R.color.main_color_2));
+            selectedMark.setVisibility(View.VISIBLE);
+            titleView.setTextColor(activity.getResources().getColor(R.color.main_color_2));
         } else
         {
-            imageview.setVisibility(View.GONE);
-            textview.setTextColor(mContext.getResources().getColor(android.R.color.primary_text_light));
+            selectedMark.setVisibility(View.GONE);
+            titleView.setTextColor(mContext.getResources().getColor(android.R.color.primary_text_light));
         }
         return view;
     }

@@ -6,10 +6,10 @@ class SetQueryRunnable
     final SearchActivity2 activity;
     final String query;
 
-    SetQueryRunnable(SearchActivity2 searchactivity2, String s)
+    SetQueryRunnable(SearchActivity2 searchactivity2, String query)
     {
         activity = searchactivity2;
-        query = s;
+        this.query = query;
     }
 
     /**

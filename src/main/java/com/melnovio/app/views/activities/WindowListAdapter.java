@@ -75,32 +75,32 @@ public class WindowListAdapter extends BaseAdapter {
                 LayoutInflater layoutinflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 view = layoutinflater.inflate(R.layout.window_list_item, parent, false);
             }
-            TextView textview = (TextView)view.findViewById(R.id.title);
-            String s = tabitem.getBrowser().getOriginalUrl();
+            TextView titleView = (TextView)view.findViewById(R.id.title);
+            String pageUrl = tabitem.getBrowser().getOriginalUrl();
             // The home page shows a fixed label. Other pages show their title, or their URL while
             // the title is still the home file name.
-            if (!s.equals("file:///android_asset/speedhome.html"))
+            if (!pageUrl.equals("file:///android_asset/speedhome.html"))
             {
-                String s1 = tabitem.getBrowser().getTitle();
-                if (s1.equals("speedhome.html"))
+                String pageTitle = tabitem.getBrowser().getTitle();
+                if (pageTitle.equals("speedhome.html"))
                 {
-                    textview.setText(s);
+                    titleView.setText(pageUrl);
                 } else
                 {
-                    textview.setText(s1);
+                    titleView.setText(pageTitle);
                 }
             } else
             {
-                textview.setText(R.string.window_item_title_main);
+                titleView.setText(R.string.window_item_title_main);
             }
             // This is a reference comparison. Only the row of the selected tab gets the highlight
             // color.
             if (tabitem == TabManager.getInstance(mContext).getCurrentWindow())
             {
-                textview.setBackgroundResource(R.color.window_item_background_current);
+                titleView.setBackgroundResource(R.color.window_item_background_current);
             } else
             {
-                textview.setBackgroundResource(R.color.window_item_background_normal);
+                titleView.setBackgroundResource(R.color.window_item_background_normal);
             }
             ((ImageView)view.findViewById(R.id.screenshot)).setImageBitmap(tabitem.getThumbnail());
             // A new close listener is set on every bind because rows are recycled and the tab

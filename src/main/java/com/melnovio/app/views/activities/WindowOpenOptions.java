@@ -14,11 +14,9 @@ public class WindowOpenOptions
         selectAfterOpen = true;
     }
 
-    public WindowOpenOptions(boolean flag, boolean flag1)
+    public WindowOpenOptions(boolean appendToEnd, boolean selectAfterOpen)
     {
-        appendToEnd = true;
-        selectAfterOpen = true;
-        appendToEnd = flag;
-        selectAfterOpen = flag1;
+        this.appendToEnd = appendToEnd;
+        this.selectAfterOpen = selectAfterOpen;
     }
 }
