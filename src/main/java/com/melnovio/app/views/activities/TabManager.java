@@ -3,7 +3,6 @@ package com.melnovio.app.views.activities;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import com.hindibrowser.app.R;
 import com.melnovio.browser.Browser;
@@ -39,13 +38,12 @@ public class TabManager {
         windows = new ArrayList();
         listeners = new ArrayList();
         mContext = context;
-        // This is the same value as DEFAULT_MAX_WINDOWS.
-        maxWindows = 6;
+        maxWindows = DEFAULT_MAX_WINDOWS;
     }
 
-    private void insertWindow(int i, TabItem tabitem)
+    private void insertWindow(int index, TabItem tabitem)
     {
-        windows.add(i, tabitem);
+        windows.add(index, tabitem);
         notifyWindowAdded(tabitem);
     }
 
@@ -68,8 +66,8 @@ public class TabManager {
     {
         int i = 0;
 
-        int j = listeners.size();
-        while (i < j) {
+        int count = listeners.size();
+        while (i < count) {
             ((TabObserver) listeners.get(i)).onWindowAdded(tabitem);
             i++;
         }
@@ -78,8 +76,8 @@ public class TabManager {
     private void notifyWindowRemoved(TabItem tabitem)
     {
         int i = 0;
-        int j = listeners.size();
-        while (i < j) {
+        int count = listeners.size();
+        while (i < count) {
             ((TabObserver) listeners.get(i)).onWindowRemoved(tabitem);
             i++;
         }
@@ -89,8 +87,8 @@ public class TabManager {
     private void notifyWindowSelected(TabItem tabitem)
     {
         int i = 0;
-        int j = listeners.size();
-        while (i < j) {
+        int count = listeners.size();
+        while (i < count) {
             ((TabObserver) listeners.get(i)).onWindowSelected(tabitem);
             i++;
         }
@@ -141,12 +139,12 @@ public class TabManager {
         return currentWindow;
     }
 
-    public synchronized TabItem openWindow(String s, WindowOpenOptions windowopenoptions)
+    public synchronized TabItem openWindow(String url, WindowOpenOptions windowopenoptions)
     {
         // Each tab gets its own freshly inflated browser view, already loading the URL.
-        View viewtmp = ((LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.browser_layout, null);
-        ((Browser)viewtmp).loadUrl(s);
-        TabItem tabitem = new TabItem((Browser)viewtmp);
+        Browser browser = (Browser)((LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.browser_layout, null);
+        browser.loadUrl(url);
+        TabItem tabitem = new TabItem(browser);
         if (windowopenoptions.appendToEnd)
         {
             addWindow(tabitem);
@@ -164,9 +162,9 @@ public class TabManager {
         return tabitem;
     }
 
-    public synchronized TabItem openWindow(String s, WindowOpenOptions windowopenoptions, Bitmap bitmap)
+    public synchronized TabItem openWindow(String url, WindowOpenOptions windowopenoptions, Bitmap bitmap)
     {
-        TabItem tabitem = openWindow(s, windowopenoptions);
+        TabItem tabitem = openWindow(url, windowopenoptions);
         tabitem.setThumbnail(bitmap);
         return tabitem;
     }
@@ -230,13 +228,13 @@ public class TabManager {
      * Offers the URL to each tab in order. The first browser whose go returns true ends the
      * search.
      */
-    public void matchWindowUrl(String s) {
+    public void matchWindowUrl(String url) {
         if (windows.size() == 0) {
             return;
         }
         int i = 0;
         do {
-            if (i >= windows.size() || ((TabItem) windows.get(i)).getBrowser().go(s)) {
+            if (i >= windows.size() || ((TabItem) windows.get(i)).getBrowser().go(url)) {
                 return;
             }
             i++;
