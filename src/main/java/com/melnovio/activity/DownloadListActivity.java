@@ -174,7 +174,7 @@ public class DownloadListActivity extends BaseActivity {
     }
 
     final void openFileDirectly(File target, String mimeType, Context context) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri data = Uri.fromFile(target);
         Log.d(TAG, "openFileDirectly, type = " + mimeType);
         // A wildcard type is not set on the intent, so only the file URI is used to resolve a
@@ -335,7 +335,7 @@ public class DownloadListActivity extends BaseActivity {
         Log.d(TAG, "openFile, mimeType = " + mimeType);
         boolean isOpen = false;
         if (this.isVideoMime(mimeType)) {
-            Intent videoIntent = new Intent("android.intent.action.VIEW");
+            Intent videoIntent = new Intent(Intent.ACTION_VIEW);
             videoIntent.setDataAndType(Uri.fromFile(target), mimeType);
 
             try {

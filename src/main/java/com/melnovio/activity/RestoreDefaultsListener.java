@@ -15,8 +15,8 @@ class RestoreDefaultsListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Defaults are restored through SettingManager. 0 is Toast.LENGTH_SHORT.
+        // Defaults are restored through SettingManager.
         com.melnovio.browser.common.SettingManager.getInstance().restoreDefaults();
-        Toast.makeText(owner.getActivity(), R.string.setting_toast_restore_to_default, 0).show();
+        Toast.makeText(owner.getActivity(), R.string.setting_toast_restore_to_default, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.melnovio.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -124,13 +125,12 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         } else if (key.equals("restore_default")) {
             AlertDialog create = new AlertDialog.Builder(getActivity()).setTitle(R.string.dlg_restore_title).setMessage(R.string.dlg_restore_content).setNegativeButton(R.string.dlg_btn_cancel, null).setPositiveButton(R.string.dlg_restore_btn_reset, new RestoreDefaultsListener(this)).create();
             create.show();
-            // -2 is BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE. The buttons exist only after
-            // show(), so they are coloured after it.
-            Button button = create.getButton(-2);
+            // The buttons exist only after show(), so they are coloured after it.
+            Button button = create.getButton(DialogInterface.BUTTON_NEGATIVE);
             if (button != null) {
                 button.setTextColor(getActivity().getResources().getColor(R.color.brand));
             }
-            Button button2 = create.getButton(-1);
+            Button button2 = create.getButton(DialogInterface.BUTTON_POSITIVE);
             if (button2 != null) {
                 button2.setTextColor(getActivity().getResources().getColor(R.color.brand));
             }

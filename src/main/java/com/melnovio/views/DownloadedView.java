@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -55,15 +56,8 @@ public class DownloadedView extends RelativeLayout {
         return DownloadInfo.formatSize(downloadInfo.getTotalSize());
     }
 
-    public void setCheckStatus(boolean z) {
-        int i;
-        if (z) {
-            i = 0;
-        } else {
-            i = 8;
-        }
-        // 0 is VISIBLE and 8 is GONE.
-        findViewById(android.R.id.checkbox).setVisibility(i);
+    public void setCheckStatus(boolean selectionMode) {
+        findViewById(android.R.id.checkbox).setVisibility(selectionMode ? View.VISIBLE : View.GONE);
     }
 
     public void setDownloadTask(DownloadInfo downloadInfo) {

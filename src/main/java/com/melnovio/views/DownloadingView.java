@@ -137,23 +137,9 @@ public class DownloadingView extends RelativeLayout {
      * The checkbox and the control icon are never visible together: showing the checkbox hides the
      * control.
      */
-    public void setCheckStatus(boolean z) {
-        int i;
-        int i2;
-        View checkbox = findViewById(android.R.id.checkbox);
-        if (z) {
-            i = 0;
-        } else {
-            i = 8;
-        }
-        checkbox.setVisibility(i);
-        View control = findViewById(R.id.control);
-        if (!z) {
-            i2 = 0;
-        } else {
-            i2 = 8;
-        }
-        control.setVisibility(i2);
+    public void setCheckStatus(boolean selectionMode) {
+        findViewById(android.R.id.checkbox).setVisibility(selectionMode ? View.VISIBLE : View.GONE);
+        findViewById(R.id.control).setVisibility(selectionMode ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -62,10 +62,9 @@ implements BrowserCallback {
         // market: links are handed to the system instead of the browser
         if (url != null && (url.startsWith(" market:") || url.startsWith("market:") || url.startsWith("   market:"))) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK. Only the prefixes with 0, 1
-            // or 3 leading spaces match.
-            intent.addFlags(268435456);
+            intent.setAction(Intent.ACTION_VIEW);
+            // Only the prefixes with 0, 1 or 3 leading spaces match.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(url));
             this.fragment.getActivity().startActivity(intent);
         } else {

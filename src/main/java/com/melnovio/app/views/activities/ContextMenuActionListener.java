@@ -42,8 +42,7 @@ implements ListSelectListener {
             case 2: {
                 LogUtil.logVerbose("BrowserFragment", "ACTION_COPY_LINK url = " + this.hitResult.getTitleText());
                 ClipboardUtil.setText(this.hitResult.getTitleText());
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.listener.fragment.container.getContext(), R.string.toast_copy_successful, 0).show();
+                Toast.makeText(this.listener.fragment.container.getContext(), R.string.toast_copy_successful, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 3: {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.hindibrowser.app.R;
 import com.melnovio.analytics2.StatisticsManager;
@@ -134,6 +135,6 @@ public class FavoriteActivity extends BaseActivity {
      */
     public void setScrollable(boolean isChecked) {
         this.viewPager.setScrollable(isChecked);
-        this.tabLayout.setVisibility(isChecked ? 0 : 8);
+        this.tabLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 }

@@ -72,9 +72,8 @@ extends MultiChoiceBaseAdapter {
             } else {
                 itemViewHolder = (ItemViewHolder)view.getTag();
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. Checkboxes show only while the action mode is
-            // active.
-            itemViewHolder.checkBox.setVisibility(visibility = this.inActionMode ? 0 : 8);
+            // Checkboxes show only while the action mode is active.
+            itemViewHolder.checkBox.setVisibility(visibility = this.inActionMode ? View.VISIBLE : View.GONE);
             itemViewHolder.titleView.setText(this.getItemAt(position).getTitle());
             itemViewHolder.urlView.setText(this.getItemAt(position).getUrl());
         }

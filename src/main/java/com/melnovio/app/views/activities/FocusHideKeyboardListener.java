@@ -1,6 +1,7 @@
 package com.melnovio.app.views.activities;
 
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 class FocusHideKeyboardListener implements View.OnFocusChangeListener {
     final HomeFragment mainFragment;
@@ -13,7 +14,7 @@ class FocusHideKeyboardListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean z) {
         // When focus is lost, the keyboard is hidden. Flag 2 is HIDE_NOT_ALWAYS.
         if (!z && this.mainFragment.inputMethodManager != null) {
-            this.mainFragment.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+            this.mainFragment.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 }

@@ -219,11 +219,11 @@ public class HistoryFragment extends Fragment {
      * Plain-text share with the title as subject and the URL as body, shown through a chooser.
      */
     final void shareItem(HistoryItem historyItem) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.addFlags(524288);
-        intent.putExtra("android.intent.extra.SUBJECT", historyItem.getTitle());
-        intent.putExtra("android.intent.extra.TEXT", historyItem.getUrl());
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        intent.putExtra(Intent.EXTRA_SUBJECT, historyItem.getTitle());
+        intent.putExtra(Intent.EXTRA_TEXT, historyItem.getUrl());
         startActivity(Intent.createChooser(intent, "Share Link"));
     }
 

@@ -68,7 +68,7 @@ class HistoryListAdapter extends com.manuelpeinado.multichoiceadapter.MultiChoic
             }
             // The checkbox shows only in selection mode, so recycled rows must be reset on every
             // bind.
-            historyItemHolder.checkBox.setVisibility(selectionMode ? 0 : 8);
+            historyItemHolder.checkBox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
             historyItemHolder.titleText.setText(getHistoryItem(i).getTitle());
             historyItemHolder.urlText.setText(getHistoryItem(i).getUrl());
         }

@@ -67,8 +67,8 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
     private static final int EXIT_DELAY_MS = 5000;
     private static final String STATE_CURRENT_FRAGMENT = "CurrentFragment";
     private static final int RESULT_CANCEL = 0;
-    private static final int REQUEST_SEARCH = 1;
-    private static final int REQUEST_OPEN_URL = 2;
+    static final int REQUEST_SEARCH = 1;
+    static final int REQUEST_OPEN_URL = 2;
     private static final int REQUEST_ADD_GRID = 3;
     private static final int REQUEST_EDIT_GRID = 4;
     private boolean openInNewWindow;
@@ -361,8 +361,8 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
     @Override
     public void onMoreClicked() {
         Intent intent = new Intent(this, GridItemEditActivity.class);
-        // Request code 3 is REQUEST_ADD_GRID, which onActivityResult saves as a new item.
-        this.startActivityForResult(intent, 3);
+        // onActivityResult saves the result as a new item.
+        this.startActivityForResult(intent, REQUEST_ADD_GRID);
     }
 
     @Override
@@ -765,7 +765,7 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
         Log.i("MainActivityBase", "startActivity, intent.getScheme() = " + intent.getScheme());
         // http and https VIEW intents are pinned to this package, so such links open in this app
         // rather than in another browser.
-        if (intent != null && intent.getScheme() != null && (intent.getScheme().contains("https") || intent.getScheme().contains("http")) && "android.intent.action.VIEW".equals(intent.getAction())) {
+        if (intent != null && intent.getScheme() != null && (intent.getScheme().contains("https") || intent.getScheme().contains("http")) && Intent.ACTION_VIEW.equals(intent.getAction())) {
             intent.setPackage(this.getPackageName());
         }
 

@@ -21,8 +21,8 @@ class MenuActionHandler implements SettingMenuListener {
     @Override
     public void onBookmarkHistory() {
         Intent intent = new Intent(activity, FavoriteActivity.class);
-        // Request code 2 marks this result as coming from the favorites screen.
-        activity.startActivityForResult(intent, 2);
+        // The request code marks this result as coming from the favorites screen.
+        activity.startActivityForResult(intent, MainActivityBase.REQUEST_OPEN_URL);
     }
 
     @Override

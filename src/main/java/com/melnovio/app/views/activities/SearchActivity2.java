@@ -76,8 +76,8 @@ public class SearchActivity2 extends BaseActivity
             View view = getCurrentFocus();
             if (view != null)
             {
-                // Flag 2 is HIDE_NOT_ALWAYS, so a keyboard the user opened explicitly stays up.
-                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                // A keyboard the user opened explicitly stays up.
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 mSearchView.clearFocus();
             }
         }
@@ -185,9 +185,8 @@ public class SearchActivity2 extends BaseActivity
     {
         super.onCreate(bundle);
         mActionBar = getSupportActionBar();
-        // 16 is DISPLAY_SHOW_CUSTOM, needed for the search bar that is set as the custom view
-        // below.
-        mActionBar.setDisplayOptions(16);
+        // Needed for the search bar that is set as the custom view below.
+        mActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         View view = ((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.search_bar, null);
         closeButton = (ImageButton)view.findViewById(R.id.action_btn_close);

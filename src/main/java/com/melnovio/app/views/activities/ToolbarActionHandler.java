@@ -31,8 +31,8 @@ class ToolbarActionHandler implements AddressBarListener {
         if (!anotherURL.equals("file:///android_asset/speedhome.html")) {
             activityIntent.putExtra(SearchActivity2.EXTRA_SUBMIT_QUERY, anotherURL);
         }
-        // Request code 1 marks this result as coming from the search screen.
-        activity.startActivityForResult(activityIntent, 1);
+        // The request code marks this result as coming from the search screen.
+        activity.startActivityForResult(activityIntent, MainActivityBase.REQUEST_SEARCH);
         // Zero for both animations makes the switch to the search screen instant.
         activity.overridePendingTransition(0,0);
     }
