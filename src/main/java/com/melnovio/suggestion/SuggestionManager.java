@@ -72,7 +72,7 @@ import com.melnovio.browser.common.SettingManager;
          */
         public void saveAndRelease() {
             if (!SettingManager.getInstance().getEnableIncognito() && history != null && history.size() != 0) {
-                SharedPreferences.Editor editor = this.anchorView.getContext().getSharedPreferences(HISTORY_KEY, 0).edit();
+                SharedPreferences.Editor editor = this.anchorView.getContext().getSharedPreferences(HISTORY_KEY, Context.MODE_PRIVATE).edit();
                 // Joins the entries with the separator, so ["b", "a"] is stored as "b a".
                 String str = (String) history.get(0);
                 for (int i = 1; i < history.size(); i++) {
@@ -150,7 +150,7 @@ import com.melnovio.browser.common.SettingManager;
             this.anchorView = anchor;
             this.listener = listener;
             if (!SettingManager.getInstance().getEnableIncognito()) {
-                String value = this.anchorView.getContext().getSharedPreferences(HISTORY_KEY, 0).getString(HISTORY_KEY, null);
+                String value = this.anchorView.getContext().getSharedPreferences(HISTORY_KEY, Context.MODE_PRIVATE).getString(HISTORY_KEY, null);
                 if (value != null) {
                     String[] split_history = value.split(this.separator);
                     if (split_history != null) {
@@ -173,9 +173,9 @@ import com.melnovio.browser.common.SettingManager;
             SharedPreferences.Editor editor;
             SharedPreferences pref = null;
             if (this.anchorView != null) {
-                pref = this.anchorView.getContext().getSharedPreferences(HISTORY_KEY, 0);
+                pref = this.anchorView.getContext().getSharedPreferences(HISTORY_KEY, Context.MODE_PRIVATE);
             } else if (c != null) {
-                pref = c.getSharedPreferences(HISTORY_KEY, 0);
+                pref = c.getSharedPreferences(HISTORY_KEY, Context.MODE_PRIVATE);
             }
             if (pref != null) {
                 editor = pref.edit();

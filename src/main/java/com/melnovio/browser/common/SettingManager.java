@@ -279,10 +279,9 @@ public class SettingManager implements SharedPreferences.OnSharedPreferenceChang
      * @param context The context of the application.
      */
 	public void init(Context context) {
-		// Repeat calls do nothing, so the first context's preferences are kept. Mode 0 is
-		// MODE_PRIVATE.
+		// Repeat calls do nothing, so the first context's preferences are kept.
 		if (!initialized) {
-			preferences = context.getSharedPreferences(PREFS_NAME, 0);
+			preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			LogUtil.logVerbose(TAG, "mUserSetting:" + preferences);
 			defaults = new Bundle();
 			defaults.putString(PrefKeys.KEY_TEXT_SIZE, String.valueOf(MEDIUM_TEXT_SIZE));

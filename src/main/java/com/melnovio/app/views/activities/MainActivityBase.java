@@ -481,7 +481,7 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences mAdActPref = this.getSharedPreferences(PREF_LAUNCH_TIMES, 0);
+        SharedPreferences mAdActPref = this.getSharedPreferences(PREF_LAUNCH_TIMES, MODE_PRIVATE);
         SharedPreferences.Editor editor = mAdActPref.edit();
         // launchTime is the count before this launch: the first launch reads 0 and stores 1, and
         // the third reads 2, which triggers the rate dialog below. commit writes synchronously.
