@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The download jobs of issue 8, each from the app's start. */
+/** The download jobs, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     @Rule
