@@ -12,9 +12,9 @@ class DeleteConfirmCallback implements ConfirmRemoveObserver {
     }
 
     @Override
-    public void onConfirm(boolean z) {
+    public void onConfirm(boolean checked) {
         // This acts on the selected rows, so it runs before the selection is cleared.
-        owner.activity.applyPauseToSelected(z);
+        owner.activity.applyPauseToSelected(checked);
         owner.activity.adapter.clearSelection();
     }
 

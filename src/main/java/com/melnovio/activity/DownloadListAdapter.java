@@ -113,10 +113,10 @@ class DownloadListAdapter extends MultiChoiceBaseAdapter {
         selectItems(true);
     }
 
-    public void selectItems(boolean z) {
+    public void selectItems(boolean checked) {
         for (int i = 0; i < getCount(); i++) {
             if (isItemCheckable(i)) {
-                setItemChecked(i, z);
+                setItemChecked(i, checked);
             }
         }
     }

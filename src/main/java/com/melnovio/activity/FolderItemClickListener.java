@@ -12,9 +12,9 @@ class FolderItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Tapping a row opens that folder. getFileItem rebuilds the item, which lists the folder
         // again.
-        activity.showFolder(activity.adapter.getFileItem(i).file);
+        activity.showFolder(activity.adapter.getFileItem(position).file);
     }
 }

@@ -23,30 +23,30 @@ class GroupHeaderItem extends ListItem {
 
     @Override
     public View createView(Context context, View convertView, ViewGroup parent) {
-        View inflater;
+        View row;
         // A recycled view is reused without a type check. This relies on the adapter's view type
         // giving back only header views.
         if (convertView == null) {
-            inflater = LayoutInflater.from(context).inflate(R.layout.download_group_view, parent, false);
+            row = LayoutInflater.from(context).inflate(R.layout.download_group_view, parent, false);
         } else {
-            inflater = convertView;
+            row = convertView;
         }
-        TextView textView = (TextView) inflater.findViewById(R.id.title);
-        TextView textView2 = (TextView) inflater.findViewById(R.id.count);
+        TextView titleView = (TextView) row.findViewById(R.id.title);
+        TextView countView = (TextView) row.findViewById(R.id.count);
         if (convertView == null) {
-            textView.setTag(textView.getTextColors());
-            textView2.setTag(textView2.getBackground());
+            titleView.setTag(titleView.getTextColors());
+            countView.setTag(countView.getBackground());
         }
         // Only the downloaded group's header changes the title colour and the count background.
         if (titleRes == R.string.download_group_downloaded) {
-            textView.setTextColor(context.getResources().getColor(R.color.downloaded_text_color));
-            textView2.setBackgroundResource(R.drawable.shape_download_group_count_downloaded_bg);
-        } else if (textView.getTag() instanceof ColorStateList) {
-            textView.setTextColor((ColorStateList) textView.getTag());
-            textView2.setBackgroundDrawable((Drawable) textView2.getTag());
+            titleView.setTextColor(context.getResources().getColor(R.color.downloaded_text_color));
+            countView.setBackgroundResource(R.drawable.shape_download_group_count_downloaded_bg);
+        } else if (titleView.getTag() instanceof ColorStateList) {
+            titleView.setTextColor((ColorStateList) titleView.getTag());
+            countView.setBackgroundDrawable((Drawable) countView.getTag());
         }
-        textView2.setText(String.valueOf(count));
-        textView.setText(titleRes);
-        return inflater;
+        countView.setText(String.valueOf(count));
+        titleView.setText(titleRes);
+        return row;
     }
 }

@@ -13,10 +13,10 @@ class TaskChangeListener implements GlobalDownloadListener {
     }
 
     @Override // com.melnovio.download.GlobalDownloadListener
-    public void onTaskDeleted(DownloadInfo downloadInfo, boolean z) {
+    public void onTaskDeleted(DownloadInfo downloadInfo, boolean deleteFile) {
         if (activity.adapter != null) {
             // 只更新对应的下载视图
-            if (z && downloadInfo.getStatus() != DownloadInfo.STATUS_SUCCESS) {
+            if (deleteFile && downloadInfo.getStatus() != DownloadInfo.STATUS_SUCCESS) {
                 DownloadingView findDownloadingView = activity.findDownloadingView(downloadInfo);
                 if (findDownloadingView != null) {
                     findDownloadingView.updateTask(downloadInfo);

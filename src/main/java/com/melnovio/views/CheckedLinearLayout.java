@@ -55,8 +55,8 @@ public class CheckedLinearLayout extends LinearLayout implements Checkable {
     }
 
     @Override
-    public void setChecked(boolean z) {
-        this.radioButton.setChecked(z);
+    public void setChecked(boolean checked) {
+        this.radioButton.setChecked(checked);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ScrollableViewPage extends ViewPager {
         return false;
     }
 
-    public void setScrollable(boolean z) {
-        this.scrollable = z;
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
     }
 }

@@ -116,11 +116,9 @@ public class SpeedDialManager extends JsonRequestHandler {
             try {
                 // Missing or empty slots are skipped, so the list can end up shorter than size.
                 if (prefs.contains(KEY_ITEM_PREFIX + i)) {
-                    Object obj;
                     String base64String = prefs.getString(KEY_ITEM_PREFIX + i, "");
                     if (!TextUtils.isEmpty(base64String)) {
-                        obj = (GridItemData) SerialUtil.deserialize(base64String);
-                        gridItems.add((GridItemData) obj);
+                        gridItems.add((GridItemData) SerialUtil.deserialize(base64String));
                     }
                 }
             } catch (StreamCorruptedException e) {

@@ -11,9 +11,9 @@ class FocusHideKeyboardListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
-        // When focus is lost, the keyboard is hidden. Flag 2 is HIDE_NOT_ALWAYS.
-        if (!z && this.mainFragment.inputMethodManager != null) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        // When focus is lost, the keyboard is hidden.
+        if (!hasFocus && this.mainFragment.inputMethodManager != null) {
             this.mainFragment.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }

@@ -22,8 +22,8 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        GridItemData gridItemData = (GridItemData) this.mainFragment.gridItems.get(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        GridItemData gridItemData = (GridItemData) this.mainFragment.gridItems.get(position);
         if (gridItemData.url != null) {
             // Normalized once, so the posted event and both tracking calls see the same string.
             String normalizeUrl = UrlUtils.normalizeUrl(gridItemData.url);

@@ -267,9 +267,9 @@ public class HistoryFragment extends Fragment {
         DialogQueue.getInstance().enqueue(getActivity(), null, new ChoiceDialog(arrayList, new HistoryDialogListener(this), new HistoryMenuItemListener(this, arrayList, historyItem)));
     }
 
-    final void openUrl(String str, boolean z) {
+    final void openUrl(String url, boolean openInNewWindow) {
         if (this.urlListener != null) {
-            this.urlListener.openUrl(str, z);
+            this.urlListener.openUrl(url, openInNewWindow);
         }
     }
 }

@@ -14,11 +14,11 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Position 0 is the header, where getHistoryItem returns null, so a header click does
         // nothing.
-        if (historyFragment.adapter.getHistoryItem(i) != null) {
-            String url = historyFragment.adapter.getHistoryItem(i).getUrl();
+        if (historyFragment.adapter.getHistoryItem(position) != null) {
+            String url = historyFragment.adapter.getHistoryItem(position).getUrl();
             if (historyFragment.urlListener != null) {
                 historyFragment.urlListener.openUrl(url, false);
             }

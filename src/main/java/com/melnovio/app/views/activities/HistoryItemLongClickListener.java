@@ -14,8 +14,8 @@ class HistoryItemLongClickListener implements AdapterView.OnItemLongClickListene
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView adapterView, View view, int i, long j) {
-        historyFragment.showItemMenu(i);
+    public boolean onItemLongClick(AdapterView adapterView, View view, int position, long id) {
+        historyFragment.showItemMenu(position);
         // Returning true consumes the long press, so no item click follows it.
         return true;
     }

@@ -78,10 +78,10 @@ class HistoryListAdapter extends com.manuelpeinado.multichoiceadapter.MultiChoic
     /**
      * Checks or unchecks every row isItemCheckable accepts, which skips the header.
      */
-    public void selectItems(boolean z) {
+    public void selectItems(boolean checked) {
         for (int i = 0; i < getCount(); i++) {
             if (isItemCheckable(i)) {
-                setItemChecked(i, z);
+                setItemChecked(i, checked);
             }
         }
     }

@@ -22,11 +22,11 @@ class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.mainFragment.eventListener != null && this.mainFragment.eventListener.isReady()) {
-            String obj = this.mainFragment.searchInput.getText().toString();
-            if (!obj.isEmpty()) {
-                SuggestionManager.getInstance().addHistory(obj);
+            String query = this.mainFragment.searchInput.getText().toString();
+            if (!query.isEmpty()) {
+                SuggestionManager.getInstance().addHistory(query);
                 try {
-                    this.mainFragment.eventListener.loadUrl("https://www.google.com.hk/search?q=%s".replace("%s", URLEncoder.encode(obj, "UTF-8")), false);
+                    this.mainFragment.eventListener.loadUrl("https://www.google.com.hk/search?q=%s".replace("%s", URLEncoder.encode(query, "UTF-8")), false);
                 } catch (UnsupportedEncodingException e) {
                     Log.e("MainFragment", "UnsupportedEncodingException = " + e.toString());
                 }

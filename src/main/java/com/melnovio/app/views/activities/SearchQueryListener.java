@@ -12,7 +12,7 @@ class SearchQueryListener
         activity = searchactivity2;
     }
 
-    public boolean onQueryTextChange(String s)
+    public boolean onQueryTextChange(String newText)
     {
         // Text events that arrive while the screen is finishing are ignored.
         if (activity.isFinishing())
@@ -24,12 +24,12 @@ class SearchQueryListener
             activity.suggestionManager.showSuggestions();
         }
         // Non-empty text shows Go and searches for suggestions. Empty text shows Close, clears
-        // suggestions and goes back to history. 0 is VISIBLE, 8 is GONE.
-        if (s != null && s.length() > 0)
+        // suggestions and goes back to history.
+        if (newText != null && newText.length() > 0)
         {
             activity.goButton.setVisibility(View.VISIBLE);
             activity.closeButton.setVisibility(View.GONE);
-            activity.suggestionManager.search(s);
+            activity.suggestionManager.search(newText);
         } else
         {
             activity.goButton.setVisibility(View.GONE);
@@ -41,9 +41,9 @@ class SearchQueryListener
         return true;
     }
 
-    public boolean onQueryTextSubmit(String s)
+    public boolean onQueryTextSubmit(String query)
     {
-        activity.submitQuery(s);
+        activity.submitQuery(query);
         return true;
     }
 }
