@@ -81,18 +81,18 @@ class DownloadListAdapter extends MultiChoiceBaseAdapter {
     @Override
     protected View getViewImpl(int i, View view, ViewGroup viewGroup) {
         ListItem listItem = activity.items.get(i);
-        View createView = listItem.createView(viewGroup.getContext(), view, viewGroup);
+        View row = listItem.createView(viewGroup.getContext(), view, viewGroup);
         if (listItem.getItemType() == ItemType.Downloading) {
-            DownloadingView downloadingView = (DownloadingView) createView;
+            DownloadingView downloadingView = (DownloadingView) row;
             downloadingView.setTag(((DownloadingItem) listItem).task.getId());
             downloadingView.setListener(activity.viewListener);
             downloadingView.setCheckStatus(checkStatus);
         } else if (listItem.getItemType() == ItemType.Downloaded) {
-            DownloadedView downloadedView = (DownloadedView) createView;
+            DownloadedView downloadedView = (DownloadedView) row;
             downloadedView.setCheckStatus(checkStatus);
             downloadedView.setTag(((DownloadedItem) listItem).task.getId());
         }
-        return createView;
+        return row;
     }
 
     @Override

@@ -17,9 +17,9 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Row views carry the task id as their tag. Tasks the manager no longer has are ignored.
-        DownloadInfo findTaskById = DownloadManager.getInstance().findTaskById((String) view.getTag());
-        if (findTaskById != null) {
-            activity.openDownload(findTaskById);
+        DownloadInfo task = DownloadManager.getInstance().findTaskById((String) view.getTag());
+        if (task != null) {
+            activity.openDownload(task);
         }
     }
 }

@@ -123,16 +123,16 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
             showUpdateDialog();
             return true;
         } else if (key.equals("restore_default")) {
-            AlertDialog create = new AlertDialog.Builder(getActivity()).setTitle(R.string.dlg_restore_title).setMessage(R.string.dlg_restore_content).setNegativeButton(R.string.dlg_btn_cancel, null).setPositiveButton(R.string.dlg_restore_btn_reset, new RestoreDefaultsListener(this)).create();
-            create.show();
+            AlertDialog dialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.dlg_restore_title).setMessage(R.string.dlg_restore_content).setNegativeButton(R.string.dlg_btn_cancel, null).setPositiveButton(R.string.dlg_restore_btn_reset, new RestoreDefaultsListener(this)).create();
+            dialog.show();
             // The buttons exist only after show(), so they are coloured after it.
-            Button button = create.getButton(DialogInterface.BUTTON_NEGATIVE);
-            if (button != null) {
-                button.setTextColor(getActivity().getResources().getColor(R.color.brand));
+            Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            if (negativeButton != null) {
+                negativeButton.setTextColor(getActivity().getResources().getColor(R.color.brand));
             }
-            Button button2 = create.getButton(DialogInterface.BUTTON_POSITIVE);
-            if (button2 != null) {
-                button2.setTextColor(getActivity().getResources().getColor(R.color.brand));
+            Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            if (positiveButton != null) {
+                positiveButton.setTextColor(getActivity().getResources().getColor(R.color.brand));
             }
             return true;
         } else if (key.equals("spd_download_path")) {

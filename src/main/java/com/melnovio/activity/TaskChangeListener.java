@@ -17,9 +17,9 @@ class TaskChangeListener implements GlobalDownloadListener {
         if (activity.adapter != null) {
             // 只更新对应的下载视图
             if (deleteFile && downloadInfo.getStatus() != DownloadInfo.STATUS_SUCCESS) {
-                DownloadingView findDownloadingView = activity.findDownloadingView(downloadInfo);
-                if (findDownloadingView != null) {
-                    findDownloadingView.updateTask(downloadInfo);
+                DownloadingView downloadingView = activity.findDownloadingView(downloadInfo);
+                if (downloadingView != null) {
+                    downloadingView.updateTask(downloadInfo);
                     return;
                 }
                 return;

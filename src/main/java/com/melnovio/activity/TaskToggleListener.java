@@ -17,21 +17,21 @@ class TaskToggleListener implements DownloadingListener {
     public void onControlClick(DownloadingView downloadingView) {
         // The tag is the task id the adapter set when binding this row; a task no longer known to
         // the manager is ignored.
-        String str = (String) downloadingView.getTag();
-        DownloadInfo findTaskById = DownloadManager.getInstance().findTaskById(str);
-        if (findTaskById == null) {
+        String taskId = (String) downloadingView.getTag();
+        DownloadInfo task = DownloadManager.getInstance().findTaskById(taskId);
+        if (task == null) {
             return;
         }
-        switch (findTaskById.getStatus()) {
+        switch (task.getStatus()) {
             // Paused and failed tasks resume, pending and running ones pause, and every other
             // status leaves the task unchanged.
             case DownloadInfo.STATUS_PAUSED:
             case DownloadInfo.STATUS_FAILED:
-                DownloadManager.getInstance().resumeDownload(findTaskById, activity.downloadListener);
+                DownloadManager.getInstance().resumeDownload(task, activity.downloadListener);
                 return;
             case DownloadInfo.STATUS_PENDING:
             case DownloadInfo.STATUS_RUNNING:
-                DownloadManager.getInstance().pauseDownload(findTaskById, activity.downloadListener);
+                DownloadManager.getInstance().pauseDownload(task, activity.downloadListener);
                 return;
             default:
                 return;

@@ -70,10 +70,10 @@ public class DownloadedView extends RelativeLayout {
         // For an APK, the package's label and icon replace the file name and type icon. If the
         // package can't be loaded, the type icon path below is used.
         if (mimeType.equals("application/vnd.android.package-archive")) {
-            AppInfo loadAppInfo = AppInfoLoader.loadAppInfo(getContext(), downloadInfo.getSavePath());
-            if (loadAppInfo != null) {
-                this.nameView.setText(loadAppInfo.name);
-                this.iconView.setImageDrawable(loadAppInfo.icon);
+            AppInfo appInfo = AppInfoLoader.loadAppInfo(getContext(), downloadInfo.getSavePath());
+            if (appInfo != null) {
+                this.nameView.setText(appInfo.name);
+                this.iconView.setImageDrawable(appInfo.icon);
                 return;
             }
         }

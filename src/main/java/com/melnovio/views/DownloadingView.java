@@ -92,31 +92,31 @@ public class DownloadingView extends RelativeLayout {
         long finishedSize = downloadInfo.getFinishedSize();
         long totalSize = downloadInfo.getTotalSize();
         long speed = downloadInfo.getSpeed();
-        String str = totalSize <= 0 ? getContext().getString(R.string.download_info_unknow_size) : String.format(Locale.CHINA, "%s/%s", new Object[]{DownloadInfo.formatSize(finishedSize), DownloadInfo.formatSize(totalSize)});
-        String sringizeStatus;
+        String sizeText = totalSize <= 0 ? getContext().getString(R.string.download_info_unknow_size) : String.format(Locale.CHINA, "%s/%s", new Object[]{DownloadInfo.formatSize(finishedSize), DownloadInfo.formatSize(totalSize)});
+        String statusText;
         // A running task shows its speed per second. Any other value reads as failed.
         switch (downloadInfo.getStatus()) {
             case DownloadInfo.STATUS_PENDING:
-                sringizeStatus = getContext().getString(R.string.download_info_pending);
+                statusText = getContext().getString(R.string.download_info_pending);
                 break;
             case DownloadInfo.STATUS_RUNNING:
-                sringizeStatus = String.format(Locale.CHINA, "%s/s", new Object[]{DownloadInfo.formatSize(speed)});
+                statusText = String.format(Locale.CHINA, "%s/s", new Object[]{DownloadInfo.formatSize(speed)});
                 break;
             case DownloadInfo.STATUS_PAUSED:
-                sringizeStatus = getContext().getString(R.string.download_info_pause);
+                statusText = getContext().getString(R.string.download_info_pause);
                 break;
             case DownloadInfo.STATUS_CANCELLED:
-                sringizeStatus = getContext().getString(R.string.download_info_cancel);
+                statusText = getContext().getString(R.string.download_info_cancel);
                 break;
             case DownloadInfo.STATUS_SUCCESS:
-                sringizeStatus = getContext().getString(R.string.download_info_success);
+                statusText = getContext().getString(R.string.download_info_success);
                 break;
             default:
-                sringizeStatus = getContext().getString(R.string.download_info_failed);
+                statusText = getContext().getString(R.string.download_info_failed);
                 break;
         }
 
-        return str + "  " + sringizeStatus;
+        return sizeText + "  " + statusText;
     }
     private void updateControl(DownloadInfo downloadInfo) {
         // Running offers pause, pending shows a wait icon, and every other status offers resume.

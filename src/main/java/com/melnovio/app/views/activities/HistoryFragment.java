@@ -227,8 +227,8 @@ public class HistoryFragment extends Fragment {
         startActivity(Intent.createChooser(intent, "Share Link"));
     }
 
-    final void copyToClipboard(String usrl) {
-        ((ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(getString(R.string.copy_url_label), usrl));
+    final void copyToClipboard(String url) {
+        ((ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(getString(R.string.copy_url_label), url));
     }
 
     /**

@@ -55,14 +55,14 @@ class HistoryListAdapter extends com.manuelpeinado.multichoiceadapter.MultiChoic
         } else {
             HistoryItemHolder historyItemHolder;
             if (view == null) {
-                View inflate = LayoutInflater.from(historyFragment.getActivity()).inflate(R.layout.favorite_item_view, viewGroup, false);
+                View row = LayoutInflater.from(historyFragment.getActivity()).inflate(R.layout.favorite_item_view, viewGroup, false);
                 historyItemHolder = new HistoryItemHolder(historyFragment);
-                historyItemHolder.checkBox = (CheckBox) inflate.findViewById(android.R.id.checkbox);
-                historyItemHolder.iconView = (ImageView) inflate.findViewById(R.id.web_icon);
-                historyItemHolder.titleText = (TextView) inflate.findViewById(R.id.web_title);
-                historyItemHolder.urlText = (TextView) inflate.findViewById(R.id.web_url);
-                inflate.setTag(historyItemHolder);
-                view = inflate;
+                historyItemHolder.checkBox = (CheckBox) row.findViewById(android.R.id.checkbox);
+                historyItemHolder.iconView = (ImageView) row.findViewById(R.id.web_icon);
+                historyItemHolder.titleText = (TextView) row.findViewById(R.id.web_title);
+                historyItemHolder.urlText = (TextView) row.findViewById(R.id.web_url);
+                row.setTag(historyItemHolder);
+                view = row;
             } else {
                 historyItemHolder = (HistoryItemHolder) view.getTag();
             }
