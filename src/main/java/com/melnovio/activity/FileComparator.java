@@ -23,7 +23,7 @@ class FileComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        return compareFiles((File) obj, (File) obj2);
+    public int compare(Object first, Object second) {
+        return compareFiles((File) first, (File) second);
     }
 }

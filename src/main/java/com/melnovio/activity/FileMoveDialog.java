@@ -13,16 +13,16 @@ import java.io.File;
 class FileMoveDialog extends BeePlayerInstallDialog {
     final DownloadListActivity activity;
     final File file;
-    final String fileName;
+    final String mimeType;
     final Context context;
 
-    FileMoveDialog(DownloadListActivity downloadListActivity, Context context, File file, String str, Context context2) {
+    FileMoveDialog(DownloadListActivity downloadListActivity, Context context, File file, String mimeType, Context openContext) {
         // The first context goes to the dialog. The second is kept for opening the file.
         super(context);
         this.activity = downloadListActivity;
         this.file = file;
-        this.fileName = str;
-        this.context = context2;
+        this.mimeType = mimeType;
+        this.context = openContext;
     }
 
     @Override
@@ -31,6 +31,6 @@ class FileMoveDialog extends BeePlayerInstallDialog {
 
     @Override
     public void onNotInstallClicked() {
-        activity.openFileDirectly(file, fileName, context);
+        activity.openFileDirectly(file, mimeType, context);
     }
 }

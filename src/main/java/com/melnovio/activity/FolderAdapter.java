@@ -60,18 +60,18 @@ class FolderAdapter extends BaseAdapter {
      * Built fresh on every call. getView calls it twice, so each row lists its folder on disk
      * twice.
      */
-    public FolderItem getFileItem(int i) {
-        int i2;
-        File file = (File) activity.entries.get(i);
+    public FolderItem getFileItem(int position) {
+        int count;
+        File file = (File) activity.entries.get(position);
         String name = file.getName();
         if (!file.canWrite()) {
-            i2 = -1;
+            count = -1;
         } else {
             File[] listFiles = file.listFiles(new FolderFileFilter());
             // listFiles returns null on an I/O error or a non-directory, and that is shown like
             // having no permission.
-            i2 = listFiles != null ? listFiles.length : -1;
+            count = listFiles != null ? listFiles.length : -1;
         }
-        return new FolderItem(name, i2, file);
+        return new FolderItem(name, count, file);
     }
 }

@@ -58,9 +58,9 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         dialog.show();
     }
 
-    private void openFolderPicker(String str) {
+    private void openFolderPicker(String basePath) {
         Intent intent = new Intent(getActivity(), SelectFolderActivity.class);
-        intent.putExtra("basePath", str);
+        intent.putExtra("basePath", basePath);
         startActivity(intent);
     }
 
@@ -159,7 +159,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
     // 设置界面改变监听
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // The changed key is ignored, and everything shown is refreshed.
         refreshPreferenceSummaries();
     }

@@ -27,9 +27,9 @@ class BaiduSuggestionFetcher implements SuggestionFetcher {
                 final JSONArray array = json.getJSONArray("s");
                 int len = array.length();
                 for (int i = 0; i < len; i++) {
-                    String str = array.optString(i, null);
-                    if (str != null) {
-                        strings.add(str);
+                    String suggestion = array.optString(i, null);
+                    if (suggestion != null) {
+                        strings.add(suggestion);
                     }
                 }
             } catch (Exception e) {

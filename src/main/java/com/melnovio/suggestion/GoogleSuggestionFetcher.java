@@ -23,9 +23,9 @@ class GoogleSuggestionFetcher implements SuggestionFetcher {
             final JSONArray array = json.getJSONArray(1);
             int len = array.length();
             for (int i = 0; i < len; i++) {
-                String str = array.optString(i, null);
-                if (str != null) {
-                    strings.add(str);
+                String suggestion = array.optString(i, null);
+                if (suggestion != null) {
+                    strings.add(suggestion);
                 }
             }
         } catch (Exception e) {

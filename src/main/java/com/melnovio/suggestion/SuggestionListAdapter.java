@@ -40,14 +40,14 @@ public class SuggestionListAdapter implements ListAdapter, SuggestionCallback {
         }
     }
 
-    private String toFullUrl(String str) {
-        if (str.indexOf("://") == -1) {
-            str = "http://" + str;
+    private String toFullUrl(String url) {
+        if (url.indexOf("://") == -1) {
+            url = "http://" + url;
         }
-        if (str.indexOf('/', 7) == -1) {
-            return str + '/';
+        if (url.indexOf('/', 7) == -1) {
+            return url + '/';
         }
-        return str;
+        return url;
     }
 
     protected int getMaxSuggestions() {
@@ -131,9 +131,9 @@ public class SuggestionListAdapter implements ListAdapter, SuggestionCallback {
     /**
      * Clears and notifies at once, so the list stays empty until the engine calls onResult.
      */
-    public void search(String str) {
+    public void search(String query) {
         this.suggestions.clear();
-        SearchEngineManager.getInstance().getCurrentEngine().requestSuggestions(str, (SuggestionCallback) this);
+        SearchEngineManager.getInstance().getCurrentEngine().requestSuggestions(query, (SuggestionCallback) this);
         notifyChanged();
     }
 

@@ -74,11 +74,11 @@ import com.melnovio.browser.common.SettingManager;
             if (!SettingManager.getInstance().getEnableIncognito() && history != null && history.size() != 0) {
                 SharedPreferences.Editor editor = this.anchorView.getContext().getSharedPreferences(HISTORY_KEY, Context.MODE_PRIVATE).edit();
                 // Joins the entries with the separator, so ["b", "a"] is stored as "b a".
-                String str = (String) history.get(0);
+                String joined = (String) history.get(0);
                 for (int i = 1; i < history.size(); i++) {
-                    str = str + separator + history.get(i);
+                    joined = joined + separator + history.get(i);
                 }
-                editor.putString(HISTORY_KEY, str);
+                editor.putString(HISTORY_KEY, joined);
                 editor.commit();
             }
             this.anchorView = null;
@@ -196,9 +196,9 @@ import com.melnovio.browser.common.SettingManager;
          * Each space-separated word moves to the front, and a repeated word is removed first so it
          * appears once. Later words end up ahead, so "a b" gives [b, a, ...].
          */
-        public void addHistory(String str) {
+        public void addHistory(String query) {
             if (history != null && !SettingManager.getInstance().getEnableIncognito()) {
-                String[] split = str.split(separator);
+                String[] split = query.split(separator);
                 if (split != null) {
                     for (String word : split) {
                         String trimmed = trimLeadingSpaces(word);

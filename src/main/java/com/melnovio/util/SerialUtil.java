@@ -35,10 +35,10 @@ public class SerialUtil {
      * str must be non-null and produced by serialize. decodeBase64 returns null for characters
      * outside its alphabet.
      */
-    public static Object deserialize(String str) throws IOException, ClassNotFoundException {
-        if (str.length() == 0)
+    public static Object deserialize(String base64String) throws IOException, ClassNotFoundException {
+        if (base64String.length() == 0)
             return null;
-        byte[] bytes = Base64Util.decodeBase64(str);
+        byte[] bytes = Base64Util.decodeBase64(base64String);
         ObjectInputStream si = new ObjectInputStream(new ByteArrayInputStream(bytes));
         Object o = si.readObject();
         si.close();

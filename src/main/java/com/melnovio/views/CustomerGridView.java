@@ -3,6 +3,7 @@ package com.melnovio.views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 public class CustomerGridView extends GridView {
@@ -19,9 +20,9 @@ public class CustomerGridView extends GridView {
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
-        // With a wrap_content height (-2), measure with AT_MOST (Integer.MIN_VALUE) and a very
-        // large bound. This makes the grid take the full height of its rows instead of scrolling.
-        super.onMeasure(i, getLayoutParams().height == -2 ? View.MeasureSpec.makeMeasureSpec(536870911, Integer.MIN_VALUE) : i2);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // With a wrap_content height, measure with AT_MOST and the largest size a measure spec
+        // holds. This makes the grid take the full height of its rows instead of scrolling.
+        super.onMeasure(widthMeasureSpec, getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST) : heightMeasureSpec);
     }
 }

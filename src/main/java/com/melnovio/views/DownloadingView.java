@@ -68,8 +68,8 @@ public class DownloadingView extends RelativeLayout {
     }
 
 
-    private void log(String str) {
-        LogUtil.logDebug(LOG_TAG, str);
+    private void log(String message) {
+        LogUtil.logDebug(LOG_TAG, message);
     }
     private void bindViews(DownloadInfo downloadInfo) {
         this.progressBar = (ProgressBar) findViewById(R.id.progress);

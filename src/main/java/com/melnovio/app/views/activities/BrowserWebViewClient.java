@@ -18,17 +18,17 @@ class BrowserWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         if (!this.mainFragment.pendingLoad) {
             this.mainFragment.webView.setVisibility(View.VISIBLE);
         }
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         this.mainFragment.pendingLoad = true;
-        super.onReceivedError(webView, i, str, str2);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
     }
 
     @Override
@@ -43,9 +43,9 @@ class BrowserWebViewClient extends WebViewClient {
      * follows links itself. With no listener the navigation is dropped.
      */
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         if (this.mainFragment.eventListener != null) {
-            this.mainFragment.eventListener.loadUrl(str, false);
+            this.mainFragment.eventListener.loadUrl(url, false);
         }
         return true;
     }

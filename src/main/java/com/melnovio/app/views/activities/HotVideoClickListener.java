@@ -18,10 +18,10 @@ class HotVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String str;
+        String url;
         // Loads only when the listener exists and is ready and the row's "url" is non-empty.
-        if (this.mainFragment.eventListener != null && this.mainFragment.eventListener.isReady() && (str = (String) this.urlParams.get("url")) != null && !str.isEmpty()) {
-            this.mainFragment.eventListener.loadUrl(str, false);
+        if (this.mainFragment.eventListener != null && this.mainFragment.eventListener.isReady() && (url = (String) this.urlParams.get("url")) != null && !url.isEmpty()) {
+            this.mainFragment.eventListener.loadUrl(url, false);
         }
     }
 }

@@ -69,12 +69,12 @@ class HotVideoLoadCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        onHotVideosLoaded((VideoPage) obj);
+    public void onSuccess(Object result) {
+        onHotVideosLoaded((VideoPage) result);
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         Log.d("MainFragment", "refresh hot video failed");
         if (this.mainFragment.refreshButton != null) {
             this.mainFragment.refreshButton.clearAnimation();

@@ -22,10 +22,10 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
         // Nothing happens until the listener reports ready. The row is looked up by its id rather
         // than by index.
         if (id >= -1 && this.mainFragment.eventListener != null && this.mainFragment.eventListener.isReady()) {
-            String str = (String) ((Map) this.mainFragment.contentAdapter.getItem((int) id)).get("url");
+            String url = (String) ((Map) this.mainFragment.contentAdapter.getItem((int) id)).get("url");
             // A null or empty url is ignored.
-            if (str != null && !str.isEmpty()) {
-                this.mainFragment.eventListener.loadUrl(str, false);
+            if (url != null && !url.isEmpty()) {
+                this.mainFragment.eventListener.loadUrl(url, false);
             }
         }
     }

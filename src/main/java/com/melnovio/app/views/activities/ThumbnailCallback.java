@@ -34,7 +34,7 @@ class ThumbnailCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String message) {
         Log.d("MainFragment", "Download thumbnail failed");
     }
 }
