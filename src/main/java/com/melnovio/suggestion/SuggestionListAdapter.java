@@ -133,7 +133,7 @@ public class SuggestionListAdapter implements ListAdapter, SuggestionCallback {
      */
     public void search(String query) {
         this.suggestions.clear();
-        SearchEngineManager.getInstance().getCurrentEngine().requestSuggestions(query, (SuggestionCallback) this);
+        SearchEngineManager.getInstance().getCurrentEngine().requestSuggestions(query, this);
         notifyChanged();
     }
 
