@@ -13,10 +13,10 @@ class TaskChangeListener implements GlobalDownloadListener {
     }
 
     @Override // com.melnovio.download.GlobalDownloadListener
-    public void onTaskDeleted(DownloadInfo downloadInfo, boolean deleteFile) {
+    public void onTaskChanged(DownloadInfo downloadInfo, boolean kept) {
         if (activity.adapter != null) {
             // 只更新对应的下载视图
-            if (deleteFile && downloadInfo.getStatus() != DownloadInfo.STATUS_SUCCESS) {
+            if (kept && downloadInfo.getStatus() != DownloadInfo.STATUS_SUCCESS) {
                 DownloadingView downloadingView = activity.findDownloadingView(downloadInfo);
                 if (downloadingView != null) {
                     downloadingView.updateTask(downloadInfo);

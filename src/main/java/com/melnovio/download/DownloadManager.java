@@ -207,7 +207,7 @@ public class DownloadManager {
     final DownloadListener2 listener2 = (DownloadListener2) this.listeners.get(task);
 
     handler.post(new ProgressRunnable(this, task, listener2, currentSize, totalSize));
-    notifyTaskDeleted(task, true);
+    notifyTaskChanged(task, true);
   }
 
   void notifyTaskStarted(DownloadInfo task, DownloadOperator operator) {
@@ -231,7 +231,7 @@ public class DownloadManager {
     this.finishedTasks.add(task);
 
     handler.post(new CompleteRunnable(this, task, listener2));
-    notifyTaskDeleted(task, true);
+    notifyTaskChanged(task, true);
   }
   
   
@@ -243,7 +243,7 @@ public class DownloadManager {
       workers.remove(task);
       final DownloadListener2 listener2 = (DownloadListener2) this.listeners.get(task);
       handler.post(new PausedRunnable(this, task, listener2));
-      notifyTaskDeleted(task, true);
+      notifyTaskChanged(task, true);
     }
   }
   
@@ -272,7 +272,7 @@ public class DownloadManager {
     this.removeTaskReferences(task);
 
     handler.post(new FailRunnable(this, task, listener2));
-    notifyTaskDeleted(task, true);
+    notifyTaskChanged(task, true);
   }
 
   void notifyTaskStatusChanged(final DownloadInfo task, DownloadOperator worker) {
@@ -429,8 +429,8 @@ public class DownloadManager {
     
   }
   
-  public synchronized void notifyTaskDeleted(final DownloadInfo task, final boolean deleteFile) {
-    handler.post(new GlobalDeleteRunnable(this, task, deleteFile));
+  public synchronized void notifyTaskChanged(final DownloadInfo task, final boolean kept) {
+    handler.post(new GlobalDeleteRunnable(this, task, kept));
   }
   
   /**
@@ -467,7 +467,7 @@ public class DownloadManager {
         }
       }
     }
-    notifyTaskDeleted(task, false);
+    notifyTaskChanged(task, false);
   }
 
 

@@ -76,7 +76,7 @@ public class DownloadOperator implements Runnable {
             info.setTotalSize(connection.getContentLength());
         }
         info.setMimeType(connection.getContentType());
-        manager.notifyTaskDeleted(info, true);
+        manager.notifyTaskChanged(info, true);
         return connection;
     }
 

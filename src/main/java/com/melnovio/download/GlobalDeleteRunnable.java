@@ -6,12 +6,12 @@ final class GlobalDeleteRunnable implements Runnable {
 
     final DownloadManager manager;
     final DownloadInfo task;
-    final boolean deleteFile;
+    final boolean kept;
 
-    GlobalDeleteRunnable(DownloadManager manager, DownloadInfo task, boolean deleteFile) {
+    GlobalDeleteRunnable(DownloadManager manager, DownloadInfo task, boolean kept) {
         this.manager = manager;
         this.task = task;
-        this.deleteFile = deleteFile;
+        this.kept = kept;
     }
 
     /**
@@ -19,7 +19,7 @@ final class GlobalDeleteRunnable implements Runnable {
      */
     public void run() {
         for (GlobalDownloadListener listener : (List<GlobalDownloadListener>) manager.globalListeners) {
-            listener.onTaskDeleted(task, deleteFile);
+            listener.onTaskChanged(task, kept);
         }
     }
 
