@@ -8,11 +8,11 @@ import android.view.View;
 class CloseSearchListener
     implements android.view.View.OnClickListener
 {
-    final SearchActivity2 activity;
+    final SearchActivity activity;
 
-    CloseSearchListener(SearchActivity2 searchactivity2)
+    CloseSearchListener(SearchActivity searchActivity)
     {
-        activity = searchactivity2;
+        activity = searchActivity;
     }
 
     public void onClick(View view)

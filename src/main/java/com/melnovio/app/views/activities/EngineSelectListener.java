@@ -7,11 +7,11 @@ import com.melnovio.suggestion.SearchEngineManager;
 class EngineSelectListener
     implements android.content.DialogInterface.OnClickListener
 {
-    final SearchActivity2 activity;
+    final SearchActivity activity;
 
-    EngineSelectListener(SearchActivity2 searchactivity2)
+    EngineSelectListener(SearchActivity searchActivity)
     {
-        activity = searchactivity2;
+        activity = searchActivity;
     }
 
     /**

@@ -5,11 +5,11 @@ import android.view.View;
 class GoSearchListener
     implements android.view.View.OnClickListener
 {
-    final SearchActivity2 activity;
+    final SearchActivity activity;
 
-    GoSearchListener(SearchActivity2 searchactivity2)
+    GoSearchListener(SearchActivity searchActivity)
     {
-        activity = searchactivity2;
+        activity = searchActivity;
     }
 
     public void onClick(View view)

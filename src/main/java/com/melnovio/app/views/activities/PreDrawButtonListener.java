@@ -5,12 +5,12 @@ import android.view.View;
 class PreDrawButtonListener
     implements android.view.ViewTreeObserver.OnPreDrawListener
 {
-    final SearchActivity2 activity;
+    final SearchActivity activity;
     final View view;
 
-    PreDrawButtonListener(SearchActivity2 searchactivity2, View view)
+    PreDrawButtonListener(SearchActivity searchActivity, View view)
     {
-        activity = searchactivity2;
+        activity = searchActivity;
         this.view = view;
     }
 

@@ -17,24 +17,24 @@ import com.melnovio.suggestion.SearchEngineManager;
  */
 class SearchEngineAdapter extends BaseAdapter {
 
-    final SearchActivity2 activity;
+    final SearchActivity activity;
     private Context mContext;
 
-    public SearchEngineAdapter(SearchActivity2 searchactivity2, Context context)
+    public SearchEngineAdapter(SearchActivity searchActivity, Context context)
     {
-        activity = searchactivity2;
+        activity = searchActivity;
         mContext = context;
     }
 
     @Override
     public int getCount()
     {
-        return SearchActivity2.SEARCH_ENGINES.size();
+        return SearchActivity.SEARCH_ENGINES.size();
     }
 
     public SearchEngine getEngine(int i)
     {
-        return (SearchEngine)SearchActivity2.SEARCH_ENGINES.get(i);
+        return (SearchEngine)SearchActivity.SEARCH_ENGINES.get(i);
     }
 
     @Override
@@ -48,7 +48,7 @@ class SearchEngineAdapter extends BaseAdapter {
     {
         // The icon resource serves as the row id. Each engine has its own icon, so the id is
         // unique per row.
-        return (long)((SearchEngine)SearchActivity2.SEARCH_ENGINES.get(i)).iconRes;
+        return (long)((SearchEngine)SearchActivity.SEARCH_ENGINES.get(i)).iconRes;
     }
 
     @Override

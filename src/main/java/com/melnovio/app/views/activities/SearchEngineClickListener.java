@@ -8,11 +8,11 @@ import android.view.View;
 class SearchEngineClickListener
     implements android.view.View.OnClickListener
 {
-    final SearchActivity2 activity;
+    final SearchActivity activity;
 
-    SearchEngineClickListener(SearchActivity2 searchactivity2)
+    SearchEngineClickListener(SearchActivity searchActivity)
     {
-        activity = searchactivity2;
+        activity = searchActivity;
     }
 
     public void onClick(View view)

@@ -5,11 +5,11 @@ import android.view.View;
 class SearchQueryListener
     implements android.support.v7.widget.SearchView.OnQueryTextListener
 {
-    final SearchActivity2 activity;
+    final SearchActivity activity;
 
-    SearchQueryListener(SearchActivity2 searchactivity2)
+    SearchQueryListener(SearchActivity searchActivity)
     {
-        activity = searchactivity2;
+        activity = searchActivity;
     }
 
     public boolean onQueryTextChange(String newText)

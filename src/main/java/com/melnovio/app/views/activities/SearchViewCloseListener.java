@@ -3,11 +3,11 @@ package com.melnovio.app.views.activities;
 class SearchViewCloseListener
     implements android.support.v7.widget.SearchView.OnCloseListener
 {
-    final SearchActivity2 activity;
+    final SearchActivity activity;
 
-    SearchViewCloseListener(SearchActivity2 searchactivity2)
+    SearchViewCloseListener(SearchActivity searchActivity)
     {
-        activity = searchactivity2;
+        activity = searchActivity;
     }
 
     /**

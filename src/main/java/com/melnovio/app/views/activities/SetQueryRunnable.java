@@ -3,12 +3,12 @@ package com.melnovio.app.views.activities;
 class SetQueryRunnable
     implements Runnable
 {
-    final SearchActivity2 activity;
+    final SearchActivity activity;
     final String query;
 
-    SetQueryRunnable(SearchActivity2 searchactivity2, String query)
+    SetQueryRunnable(SearchActivity searchActivity, String query)
     {
-        activity = searchactivity2;
+        activity = searchActivity;
         this.query = query;
     }
 

@@ -6,11 +6,11 @@ import com.melnovio.suggestion.SuggestionActionListener;
 class SuggestionListener
     implements SuggestionActionListener
 {
-    final SearchActivity2 activity;
+    final SearchActivity activity;
 
-    SuggestionListener(SearchActivity2 searchactivity2)
+    SuggestionListener(SearchActivity searchActivity)
     {
-        activity = searchactivity2;
+        activity = searchActivity;
     }
 
     public void onDismissRequested()

@@ -29,7 +29,7 @@ class ToolbarActionHandler implements AddressBarListener {
         // The built-in home page is not handed over as a query, so the search screen opens empty
         // on the speed dial.
         if (!anotherURL.equals("file:///android_asset/speedhome.html")) {
-            activityIntent.putExtra(SearchActivity2.EXTRA_SUBMIT_QUERY, anotherURL);
+            activityIntent.putExtra(SearchActivity.EXTRA_SUBMIT_QUERY, anotherURL);
         }
         // The request code marks this result as coming from the search screen.
         activity.startActivityForResult(activityIntent, MainActivityBase.REQUEST_SEARCH);
