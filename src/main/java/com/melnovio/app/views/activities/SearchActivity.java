@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -232,9 +233,8 @@ public class SearchActivity extends BaseActivity
         // Button visibility is set on the first draw, when the field text is known.
         view.getViewTreeObserver().addOnPreDrawListener(new PreDrawButtonListener(this, view));
         initSuggestions();
-        // 20 combines SOFT_INPUT_STATE_ALWAYS_VISIBLE and SOFT_INPUT_ADJUST_RESIZE: the keyboard
-        // is shown and the window is resized above it.
-        getWindow().setSoftInputMode(20);
+        // The keyboard is shown and the window is resized above it.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // The colored hint set on the search view stays; only the raw field hint is cleared.
         searchEditText.setHint("");
         searchEditText.setHintTextColor(getResources().getColor(R.color.abc_background_cache_hint_selector_material_light));
