@@ -43,10 +43,10 @@ public class BookmarkFragment extends Fragment {
      */
     private static final int ACTION_NONE = 0;
     private static final int ACTION_FIRST = 1;
-    private static final int ACTION_OPEN_NEW_TAB = 1;
-    private static final int ACTION_SHARE = 2;
-    private static final int ACTION_COPY_LINK = 3;
-    private static final int ACTION_DELETE = 4;
+    static final int ACTION_OPEN_NEW_TAB = 1;
+    static final int ACTION_SHARE = 2;
+    static final int ACTION_COPY_LINK = 3;
+    static final int ACTION_DELETE = 4;
 
     FavoriteAdapter bookmarkAdapter;
     UrlOpener listener;

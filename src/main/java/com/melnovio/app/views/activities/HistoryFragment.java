@@ -37,11 +37,11 @@ public class HistoryFragment extends Fragment {
      * These ids must match the case labels in HistoryMenuItemListener, which switches on them
      * rather than on list position.
      */
-    private static final int MENU_ADD_BOOKMARK = 1;
-    private static final int MENU_COPY_LINK = 4;
-    private static final int MENU_DELETE_HISTORY = 5;
-    private static final int MENU_OPEN_IN_NEW = 2;
-    private static final int MENU_SHARE = 3;
+    static final int MENU_ADD_BOOKMARK = 1;
+    static final int MENU_COPY_LINK = 4;
+    static final int MENU_DELETE_HISTORY = 5;
+    static final int MENU_OPEN_IN_NEW = 2;
+    static final int MENU_SHARE = 3;
     private static final String LOG_TAG = "HistoryFragment";
     private static final int VIEW_TYPE_GROUP = 0;
     private static final int VIEW_TYPE_ITEM = 1;

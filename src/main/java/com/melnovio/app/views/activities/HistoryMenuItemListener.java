@@ -22,23 +22,22 @@ class HistoryMenuItemListener implements ListSelectListener {
 
     @Override
     public void onItemSelected(int i) {
-        // Switches on the ChoiceItem id, not position i; values 1 to 5 equal the MENU_* constants
-        // in HistoryFragment.
+        // Switches on the ChoiceItem id, not position i.
         switch (((ChoiceItem) menuItems.get(i)).index) {
-            case 1:
+            case HistoryFragment.MENU_ADD_BOOKMARK:
                 historyFragment.addBookmark(item);
                 break;
-            case 2:
+            case HistoryFragment.MENU_OPEN_IN_NEW:
                 // true is passed only for "open in new"; a plain click passes false.
                 historyFragment.openUrl(item.getUrl(), true);
                 break;
-            case 3:
+            case HistoryFragment.MENU_SHARE:
                 historyFragment.shareItem(item);
                 break;
-            case 4:
+            case HistoryFragment.MENU_COPY_LINK:
                 historyFragment.copyToClipboard(item.getUrl());
                 break;
-            case 5:
+            case HistoryFragment.MENU_DELETE_HISTORY:
                 historyFragment.deleteItem(item);
                 break;
             default:

@@ -24,22 +24,22 @@ implements ListSelectListener {
 
     @Override
     public void onItemSelected(int position) {
-        // Indexes other than 1 to 4 fall through and do nothing. The list must hold ChoiceItem
+        // Other indexes fall through and do nothing. The list must hold ChoiceItem
         // objects.
         switch (((ChoiceItem)this.items.get(position)).index) {
-            case 1: {
+            case BookmarkFragment.ACTION_OPEN_NEW_TAB: {
                 this.fragment.openUrl(this.entry.getUrl(), true);
                 break;
             }
-            case 2: {
+            case BookmarkFragment.ACTION_SHARE: {
                 this.fragment.shareBookmark(this.entry);
                 break;
             }
-            case 3: {
+            case BookmarkFragment.ACTION_COPY_LINK: {
                 this.fragment.copyToClipboard(this.entry.getUrl());
                 break;
             }
-            case 4: {
+            case BookmarkFragment.ACTION_DELETE: {
                 this.fragment.deleteBookmark(this.entry);
                 break;
             }
