@@ -2,6 +2,7 @@ package com.melnovio.app;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 import android.webkit.CookieSyncManager;
 
@@ -53,8 +54,8 @@ public class BrowserApplication extends Application {
         StatisticsManager.getInstance().setCustomDimension(BuildConfig.APP_CODE);
         Analytics.init(this.getApplicationContext());
 
-        // Below API 21, a CookieSyncManager instance has to exist before cookies can be synced.
-        if (DisplayUtil.getSdkVersion() < 21) {
+        // Below Lollipop, a CookieSyncManager instance has to exist before cookies can be synced.
+        if (DisplayUtil.getSdkVersion() < Build.VERSION_CODES.LOLLIPOP) {
             // Initialize the CookieSyncManager
             CookieSyncManager.createInstance(this);
         }

@@ -41,7 +41,7 @@ public class AppInfoLoader {
             
         // Pointing both source paths at the archive lets loadIcon and loadLabel read resources
         // from that file.
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             appInfo.sourceDir = filename;
             appInfo.publicSourceDir = filename;
         }

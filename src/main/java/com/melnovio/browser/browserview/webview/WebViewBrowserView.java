@@ -3,6 +3,7 @@ package com.melnovio.browser.browserview.webview;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebChromeClient;
@@ -140,7 +141,7 @@ public class WebViewBrowserView implements BrowserView
     @Override
     public void createCookieSyncManager()
     {
-        if (DisplayUtil.getSdkVersion() < 21)
+        if (DisplayUtil.getSdkVersion() < Build.VERSION_CODES.LOLLIPOP)
         {
             // 创建Cookie同步管理器
             CookieSyncManager.createInstance(this.webView.getContext());
@@ -185,7 +186,7 @@ public class WebViewBrowserView implements BrowserView
     @Override
     public void startCookieSync()
     {
-        if (DisplayUtil.getSdkVersion() < 21)
+        if (DisplayUtil.getSdkVersion() < Build.VERSION_CODES.LOLLIPOP)
         {
             CookieSyncManager.getInstance().startSync();
         }
@@ -199,7 +200,7 @@ public class WebViewBrowserView implements BrowserView
     @Override
     public void stopCookieSync()
     {
-        if (DisplayUtil.getSdkVersion() < 21)
+        if (DisplayUtil.getSdkVersion() < Build.VERSION_CODES.LOLLIPOP)
         {
             CookieSyncManager.getInstance().stopSync();
         }
