@@ -83,7 +83,7 @@ public class ClearDataDialog implements DialogInterface.OnClickListener,
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		updateButtons();
 	}
 

@@ -481,11 +481,11 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences mAdActPref = this.getSharedPreferences(PREF_LAUNCH_TIMES, MODE_PRIVATE);
-        SharedPreferences.Editor editor = mAdActPref.edit();
+        SharedPreferences launchPrefs = this.getSharedPreferences(PREF_LAUNCH_TIMES, MODE_PRIVATE);
+        SharedPreferences.Editor editor = launchPrefs.edit();
         // launchTime is the count before this launch: the first launch reads 0 and stores 1, and
         // the third reads 2, which triggers the rate dialog below. commit writes synchronously.
-        int launchTime = mAdActPref.getInt(PREF_LAUNCH_TIMES, 0);
+        int launchTime = launchPrefs.getInt(PREF_LAUNCH_TIMES, 0);
         editor.putInt(PREF_LAUNCH_TIMES, launchTime + 1);
         editor.commit();
         LogUtil.logVerbose(TAG, "onCreate :" + savedInstanceState);

@@ -25,11 +25,11 @@ class ToolbarActionHandler implements AddressBarListener {
     public void onSearch() {
         LogUtil.logVerbose("MainActivityBase", "on start edit!");
         Intent activityIntent = new Intent(activity, SearchActivity.class);
-        String anotherURL = activity.getCurrentWindow().getBrowser().getOriginalUrl();
+        String pageUrl = activity.getCurrentWindow().getBrowser().getOriginalUrl();
         // The built-in home page is not handed over as a query, so the search screen opens empty
         // on the speed dial.
-        if (!anotherURL.equals("file:///android_asset/speedhome.html")) {
-            activityIntent.putExtra(SearchActivity.EXTRA_SUBMIT_QUERY, anotherURL);
+        if (!pageUrl.equals("file:///android_asset/speedhome.html")) {
+            activityIntent.putExtra(SearchActivity.EXTRA_SUBMIT_QUERY, pageUrl);
         }
         // The request code marks this result as coming from the search screen.
         activity.startActivityForResult(activityIntent, MainActivityBase.REQUEST_SEARCH);
