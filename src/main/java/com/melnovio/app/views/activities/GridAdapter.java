@@ -21,7 +21,6 @@ import java.util.List;
  * view's tag.
  */
 public class GridAdapter extends BaseAdapter {
-    private int iconIndex;
     private List iconNames;
     private List items;
     private Context mContext;
@@ -31,9 +30,7 @@ public class GridAdapter extends BaseAdapter {
         this.mContext = context;
         this.mInflater = LayoutInflater.from(context);
         this.items = items;
-        // iconIndex picks a tile's default icon from its position, cycling through the five names
-        // below.
-        this.iconIndex = 0;
+        // A tile's default icon is picked from its position, cycling through the five names below.
         this.iconNames = new ArrayList();
         this.iconNames.add("ic_web_1");
         this.iconNames.add("ic_web_2");
@@ -87,8 +84,7 @@ public class GridAdapter extends BaseAdapter {
             gridViewHolder.icon.setImageResource(resId);
         } else if (gridItemData.style != -1) {
             // cycle through the default web icons by position, so a tile keeps its icon
-            iconIndex = i % iconNames.size();
-            int resId = mContext.getResources().getIdentifier((String) iconNames.get(iconIndex), "drawable", mContext.getPackageName());
+            int resId = mContext.getResources().getIdentifier((String) iconNames.get(i % iconNames.size()), "drawable", mContext.getPackageName());
             gridViewHolder.icon.setImageResource(resId);
         }
         gridViewHolder.title.setText(gridItemData.title);
