@@ -301,8 +301,8 @@ public class SpeedDialManager extends JsonRequestHandler {
     }
 
     private void load() {
-        // The default flag is true until a server list has been parsed. While it is true, prefs
-        // are read first; otherwise the cached JSON is tried, with prefs and then the built-in
+        // The default flag is true until a server list has been parsed, and again once the user
+        // changes the grid. While it is true, prefs are read first; otherwise the cached JSON is tried, with prefs and then the built-in
         // defaults as fallbacks. Every source leaves prefs open for the later edits.
         prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (new PrefsHelper(appContext).isSpeedDialDefault()) {
@@ -387,6 +387,7 @@ public class SpeedDialManager extends JsonRequestHandler {
 
         editor.remove(KEY_ITEM_PREFIX + "size");
         editor.commit();
+        new PrefsHelper(appContext).setSpeedDialDefault(true);
         synchronized (gridItems) {
             gridItems.clear();
             // After a reset the grid holds only the Add entry, and that entry is not saved.
@@ -448,6 +449,7 @@ public class SpeedDialManager extends JsonRequestHandler {
         }
         // Saved outside the lock. The full list is written, which also sets prefs.
         saveToPrefs();
+        new PrefsHelper(appContext).setSpeedDialDefault(true);
     }
 
     public void replaceItem(int position, GridItemData item) {
@@ -464,6 +466,7 @@ public class SpeedDialManager extends JsonRequestHandler {
             String base64String = SerialUtil.serialize(item);
             editor.putString(KEY_ITEM_PREFIX + position, base64String);
             editor.commit();
+            new PrefsHelper(appContext).setSpeedDialDefault(true);
         } catch (IOException e) {
             e.printStackTrace();
             Log.e(TAG, "Save grid info error!");
@@ -490,6 +493,7 @@ public class SpeedDialManager extends JsonRequestHandler {
             // Only the new item's slot, at index size - 1, is written.
             editor.putString(KEY_ITEM_PREFIX + (size - 1), base64String);
             editor.commit();
+            new PrefsHelper(appContext).setSpeedDialDefault(true);
         } catch (IOException e) {
             e.printStackTrace();
             Log.e(TAG, "Save grid info error!");
@@ -519,6 +523,7 @@ public class SpeedDialManager extends JsonRequestHandler {
         editor.putInt(KEY_ITEM_PREFIX + "size", orgSize - 1);
         editor.remove(KEY_ITEM_PREFIX + (orgSize - 1));
         editor.commit();
+        new PrefsHelper(appContext).setSpeedDialDefault(true);
 
         // Puts the Add entry back when the removal freed room without one.
         addAddButton();
@@ -562,6 +567,8 @@ public class SpeedDialManager extends JsonRequestHandler {
             // directory.
             clearIconCache();
             updateSpeedDial(parseContent(jobj, true));
+            // Prefs take the new list too, so that later edits change the slots that are shown.
+            saveToPrefs();
             // The flag is set only after parsing succeeded.
             synchronized (this) {
                 dataUpdated = true;

@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,5 +65,28 @@ public class SpeedDialRefreshRulesTest {
         GridItemData cricket = (GridItemData) manager.getGridItems().get(5);
         assertEquals("Cricket", cricket.title);
         assertTrue(new File(cricket.iconPath).exists());
+    }
+
+    @Test
+    public void aTileRemovedAfterTheServersListStaysRemovedAfterARestart() {
+        Host.launch();
+        SpeedDialManager manager = SpeedDialManager.getInstance();
+        Host.waitFor(manager::isDataUpdated, 30);
+        manager.removeItem(5);
+        List<String> shown = titles(manager.getGridItems());
+
+        AppServerRule.newProcess();
+        RuntimeEnvironment.getApplication().onCreate();
+
+        assertEquals(shown, titles(SpeedDialManager.getInstance().getGridItems()));
+        assertFalse(shown.contains("Cricket"));
+    }
+
+    private static List<String> titles(List items) {
+        List<String> titles = new ArrayList<>();
+        for (Object item : items) {
+            titles.add(((GridItemData) item).title);
+        }
+        return titles;
     }
 }
