@@ -80,9 +80,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
     public SlidingTabLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         tabContentDescriptions = new SparseArray();
-        // -1 means no color was set. Titles then keep the tab view's own text color.
-        selectedTitleColor = -1;
-        unselectedTitleColor = -1;
+        // 0 (transparent) means no color was set. Titles then keep the tab view's own text color.
+        selectedTitleColor = 0;
+        unselectedTitleColor = 0;
         // Disable the Scroll Bar
         setHorizontalScrollBarEnabled(false);
         // Make sure that the Tab Strips fills this View
@@ -150,13 +150,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
             // The current tab gets the selected color, falling back to the unselected color. Other
             // tabs change color only when an unselected color is set.
             if (i == viewPager.getCurrentItem()) {
-                if (selectedTitleColor != -1) {
+                if (selectedTitleColor != 0) {
                     tabTextView.setTextColor(selectedTitleColor);
-                } else if (unselectedTitleColor != -1) {
+                } else if (unselectedTitleColor != 0) {
                     tabTextView.setTextColor(unselectedTitleColor);
                 }
             } else {
-                if (unselectedTitleColor != -1) {
+                if (unselectedTitleColor != 0) {
                     tabTextView.setTextColor(unselectedTitleColor);
                 }
             }

@@ -68,13 +68,13 @@ class SlidingTabPageListener implements ViewPager.OnPageChangeListener {
             tab.setSelected(position == i);
             TextView title = tab instanceof TextView ? (TextView) tab : (TextView) tab.findViewById(tabLayout.tabTitleId);
             if (i == position) {
-                if (tabLayout.selectedTitleColor != -1) {
+                if (tabLayout.selectedTitleColor != 0) {
                     title.setTextColor(tabLayout.selectedTitleColor);
-                } else if (tabLayout.unselectedTitleColor != -1) {
+                } else if (tabLayout.unselectedTitleColor != 0) {
                     title.setTextColor(tabLayout.unselectedTitleColor);
                 }
             } else {
-                if (tabLayout.unselectedTitleColor != -1) {
+                if (tabLayout.unselectedTitleColor != 0) {
                     title.setTextColor(tabLayout.unselectedTitleColor);
                 }
             }

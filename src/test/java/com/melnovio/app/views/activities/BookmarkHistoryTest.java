@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -13,9 +14,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.hindibrowser.app.R;
 import com.melnovio.Host;
+import com.melnovio.app.views.widget.SlidingTabLayout;
 import com.melnovio.store.Favorite;
 import com.melnovio.store.FavoriteManager;
 import com.melnovio.store.HistoryItem;
@@ -90,6 +93,18 @@ public class BookmarkHistoryTest {
         backTo(favorites);
         assertEquals("http://pages.example/a", main.getCurrentWindow().getBrowser().getOriginalUrl());
         assertEquals(windows, main.windowManager.getWindowCount());
+    }
+
+    @Test
+    public void tabTitleTakesTheColorSetForIt() {
+        FavoriteActivity favorites = openFavorites();
+        SlidingTabLayout tabs = (SlidingTabLayout) favorites.findViewById(R.id.sliding_tabs);
+        tabs.setSelectTitleColor(Color.WHITE);
+        ((ScrollableViewPage) favorites.findViewById(R.id.id_page_vp)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View historyTab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(1);
+        assertEquals(Color.WHITE, ((TextView) historyTab.findViewById(android.R.id.text1)).getCurrentTextColor());
     }
 
     @Test
