@@ -45,11 +45,11 @@ implements BrowserCallback {
     @Override
     public boolean shouldOverrideUrl(ContextMenuItem contextMenuItem) {
         ArrayList<ChoiceItem> arrayList = new ArrayList<ChoiceItem>();
-        if (contextMenuItem.isImage()) {
+        if (contextMenuItem.isLink()) {
             arrayList.add(new ChoiceItem(this.fragment.getString(R.string.menu_open_in_new), 1));
             arrayList.add(new ChoiceItem(this.fragment.getString(R.string.menu_copy_link), 2));
         }
-        if (contextMenuItem.isLink()) {
+        if (contextMenuItem.isImage()) {
             arrayList.add(new ChoiceItem(this.fragment.getString(R.string.menu_item_save_image), 3));
         }
         ChoiceDialog choiceDialog = new ChoiceDialog(arrayList, new NoOpDialogListener(this), new ContextMenuActionListener(this, arrayList, contextMenuItem));
