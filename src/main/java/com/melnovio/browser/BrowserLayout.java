@@ -120,11 +120,11 @@ public class BrowserLayout extends RelativeLayout {
 		browserView.createCookieSyncManager();
 	}
 	
-	public void zoomIn(){
+	public void startCookieSync(){
 		browserView.startCookieSync();
 	}
 	
-	public void zoomOut(){
+	public void stopCookieSync(){
 		browserView.stopCookieSync();
 	}
 	
