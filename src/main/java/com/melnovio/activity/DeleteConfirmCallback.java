@@ -14,7 +14,7 @@ class DeleteConfirmCallback implements ConfirmRemoveObserver {
     @Override
     public void onConfirm(boolean checked) {
         // This acts on the selected rows, so it runs before the selection is cleared.
-        owner.activity.applyPauseToSelected(checked);
+        owner.activity.deleteSelected(checked);
         owner.activity.adapter.clearSelection();
     }
 

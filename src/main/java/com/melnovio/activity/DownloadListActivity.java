@@ -211,7 +211,7 @@ public class DownloadListActivity extends BaseActivity {
      * Checked positions are Long indices into items. A checked header reaches ErrorUtil.fail. Each
      * task row is passed to deleteTask together with the flag.
      */
-    final void applyPauseToSelected(boolean paused) {
+    final void deleteSelected(boolean removeFile) {
         Iterator iterator = adapter.getCheckedPositions().iterator();
 
         while (true) {
@@ -229,7 +229,7 @@ public class DownloadListActivity extends BaseActivity {
                 }
 
                 if (info != null) {
-                    DownloadManager.getInstance().deleteTask(info, paused, this.downloadListener);
+                    DownloadManager.getInstance().deleteTask(info, removeFile, this.downloadListener);
                 }
             }
 
