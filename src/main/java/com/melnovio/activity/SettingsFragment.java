@@ -94,7 +94,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
      * fragment's thread.
      */
     public void onEvent(UpdateInfo updateInfo) {
-        LogUtil.logVerbose("SettingActivity", "on Receive event :" + updateInfo.present + ", event.needUpdate:" + updateInfo.mandatory);
+        LogUtil.logVerbose("SettingActivity", "on Receive event :" + updateInfo.present + ", event.needUpdate:" + updateInfo.needUpdate);
         mHandler.post(new UpdateCheckTask(this, updateInfo));
     }
 

@@ -14,7 +14,7 @@ class UpdateCheckTask implements Runnable {
 		// Does nothing if the owner's dialog is gone by the time this runs.
 		if (owner.dialog != null) {
 			if (update.present) {
-				if (update.mandatory) {
+				if (update.needUpdate) {
 					owner.dialog.setNewVersion(update.versionName,
 							update.changelog, update.url);
 				} else {

@@ -6,17 +6,17 @@ public class UpdateInfo {
         present = false;
         this.url = null;
         this.version = 0;
-        this.mandatory = false;
+        this.needUpdate = false;
         this.changelog = null;
         this.versionName = null;
     }
 
-    public UpdateInfo(String url, int version, boolean mandatory, String changelog, 
+    public UpdateInfo(String url, int version, boolean needUpdate, String changelog, 
             String versionName) {
         this.present = true;
         this.url = url;
         this.version = version;
-        this.mandatory = mandatory;
+        this.needUpdate = needUpdate;
         this.changelog = changelog;
         this.versionName = versionName;
     }
@@ -27,7 +27,7 @@ public class UpdateInfo {
 
     public final int version;
 
-    public final boolean mandatory;
+    public final boolean needUpdate;
 
     public final String changelog;
     

@@ -553,7 +553,7 @@ public class MainActivityBase extends BaseActivity implements ActivityCallback, 
      * mHandler.
      */
     public void onEvent(UpdateInfo event) {
-        LogUtil.logVerbose(TAG, "on Receive event :" + event.present + ", event.needUpdate:" + event.mandatory);
+        LogUtil.logVerbose(TAG, "on Receive event :" + event.present + ", event.needUpdate:" + event.needUpdate);
         this.mHandler.post(new UpdateDialogRunnable(this, event));
     }
 

@@ -15,9 +15,9 @@ class UpdateDialogRunnable implements Runnable{
 
     @Override
     public void run() {
-        // The dialog appears only for an update that is both present and mandatory. Anything else
-        // shows nothing.
-        if (info.present && info.mandatory) {
+        // The dialog appears only for an update that is present and newer than the installed
+        // version. Anything else shows nothing.
+        if (info.present && info.needUpdate) {
             UpdateDialog dialog = new UpdateDialog(activity, info.versionName, info.changelog, info.url);
             dialog.show();
         }
