@@ -134,9 +134,10 @@ public class SpeedDialManager extends JsonRequestHandler {
                 e.printStackTrace();
             }
         }
-        // An Add entry is appended only when something was saved and there is room. An empty store
-        // is left empty so that load can fill it with defaults.
-        if (size != 0 && size < maxItems) {
+        // An Add entry is appended only when something was saved and the read items leave room (the
+        // size that addItem saves counts the Add entry, which is not saved). An empty store is left
+        // empty so that load can fill it with defaults.
+        if (size != 0 && gridItems.size() < maxItems) {
             addAddButton();
         }
     }

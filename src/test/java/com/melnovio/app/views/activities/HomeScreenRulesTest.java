@@ -113,6 +113,22 @@ public class HomeScreenRulesTest {
     }
 
     @Test
+    public void savedGridWithRoomGetsItsAddTileBack() {
+        SpeedDialManager writer = new SpeedDialManager();
+        writer.init(app);
+        writer.removeItem(0);
+        writer.removeItem(0);
+        writer.addItem(new GridItemData("Wiki", "en.wikipedia.org", false, 8));
+        SpeedDialManager reader = new SpeedDialManager();
+        reader.init(app);
+
+        List items = reader.getGridItems();
+        assertEquals(8, items.size());
+        assertEquals("Wiki", ((GridItemData) items.get(6)).title);
+        assertEquals("Add", ((GridItemData) items.get(7)).title);
+    }
+
+    @Test
     public void speedDialFallsBackToDefaults() {
         new PrefsHelper(app).setSpeedDialDefault(false);
         SpeedDialManager manager = new SpeedDialManager();
