@@ -134,10 +134,10 @@ public class SpeedDialManager extends JsonRequestHandler {
                 e.printStackTrace();
             }
         }
-        // An Add entry is appended only when something was saved and the read items leave room (the
-        // size that addItem saves counts the Add entry, which is not saved). An empty store is left
-        // empty so that load can fill it with defaults.
-        if (size != 0 && gridItems.size() < maxItems) {
+        // An Add entry is appended only when something was saved; addAddButton checks that the read
+        // items leave room (the size that addItem saves counts the Add entry, which is not saved).
+        // An empty store is left empty so that load can fill it with defaults.
+        if (size != 0) {
             addAddButton();
         }
     }
@@ -303,8 +303,9 @@ public class SpeedDialManager extends JsonRequestHandler {
 
     private void load() {
         // The default flag is true until a server list has been parsed, and again once the user
-        // changes the grid. While it is true, prefs are read first; otherwise the cached JSON is tried, with prefs and then the built-in
-        // defaults as fallbacks. Every source leaves prefs open for the later edits.
+        // changes the grid. While it is true, prefs are read first; otherwise the cached JSON is
+        // tried, with prefs and then the built-in defaults as fallbacks. Every source leaves prefs
+        // open for the later edits.
         prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (new PrefsHelper(appContext).isSpeedDialDefault()) {
             Log.i(TAG, "load -> usingDefault");
